@@ -1,0 +1,5 @@
+package com.norvefen.aedmanage.listener;
+
+public interface SimpleCallback {
+    void callback();
+}

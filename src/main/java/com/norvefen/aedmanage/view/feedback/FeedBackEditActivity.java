@@ -1,0 +1,56 @@
+package com.norvefen.aedmanage.view.feedback;
+
+import com.norvefen.aedmanage.R;
+import com.norvefen.aedmanage.data.model.remote.request.FeedbackReqBody;
+import com.norvefen.aedmanage.data.model.remote.response.FeedBackDetail;
+import com.norvefen.aedmanage.databinding.ActivityEditFeedbackBinding;
+
+import unnamed.FeedbackEditCallback;
+
+/**
+ * 进展详情
+ */
+public class FeedBackEditActivity extends FeedBackAddActivity {
+    public static final int DEFAULT_STATE = 0;
+    public FeedBackDetail feedbackDetail;
+
+    @Override
+    public void initData() {
+        super.initData();
+        // super.initData must run first, because it creates editVM. Callback type 1 takes the
+        // default branch of FeedbackDataCallback, which fills the form with the detail.
+        String uid = getIntent().getStringExtra("uid");
+        editVM.getIssueDetail(uid, new FeedbackDataCallback(this, 1));
+    }
+
+    @Override
+    public void onBindView(ActivityEditFeedbackBinding binding) {
+        // View.GONE (8); the button row is shown again only once a detail with orderState other
+        // than 3 arrives.
+        super.onBindView(binding);
+
+        ((ActivityEditFeedbackBinding) getBinding()).llBtn.setVisibility(8);
+        ((ActivityEditFeedbackBinding) getBinding()).btnSubmit.setText(R.string.add_commit);
+
+        ((ActivityEditFeedbackBinding) getBinding()).btnSolved.setOnClickListener(new FeedbackClickListener(this, 1));
+    }
+
+    @Override
+    public void submitFeedBack() {
+        //编辑反馈
+        FeedbackReqBody body = getRequestBody();
+        // feedbackDetail is null until the detail request returns, so submitting before then does
+        // nothing.
+        if (body == null || feedbackDetail == null) {
+            return;
+        }
+        body.uid = feedbackDetail.uid;
+        editVM.editFeedback(body, new FeedbackEditCallback(this));
+    }
+
+    @Override
+    public int getSelectCount() {
+        // Editing always picks one file per request, whatever is already attached.
+        return 1;
+    }
+}

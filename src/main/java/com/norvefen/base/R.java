@@ -1,0 +1,3 @@
+package com.norvefen.base;
+
+public final class R {}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.drawable.ShapeDrawable;
+import android.view.animation.Animation;
+import android.widget.ImageView;
+
+public final class AnimatedImageView extends ImageView {
+    public Animation.AnimationListener animationListener;
+    public int backgroundColor;
+
+    @Override
+    public final void onAnimationEnd() {
+        super.onAnimationEnd();
+        final Animation.AnimationListener animationListener = this.animationListener;
+        if (animationListener != null) {
+            animationListener.onAnimationEnd(this.getAnimation());
+        }
+    }
+
+    @Override
+    public final void onAnimationStart() {
+        super.onAnimationStart();
+        final Animation.AnimationListener animationListener = this.animationListener;
+        if (animationListener != null) {
+            animationListener.onAnimationStart(this.getAnimation());
+        }
+    }
+
+    @Override
+    public final void onMeasure(final int n, final int n2) {
+        super.onMeasure(n, n2);
+    }
+
+    @Override
+    public final void setBackgroundColor(final int backgroundColor) {
+        if (this.getBackground() instanceof ShapeDrawable) {
+            ((ShapeDrawable)this.getBackground()).getPaint().setColor(backgroundColor);
+            this.backgroundColor = backgroundColor;
+        }
+    }
+
+    public AnimatedImageView(final Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.google.android.gms.internal.mlkit_common.zzlg;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+/**
+ * Singleton ObjectEncoder for zzlg values. Use INSTANCE rather than creating new encoders.
+ */
+public final class DetectorOptionsEncoder2 implements ObjectEncoder {
+
+    public static final DetectorOptionsEncoder2 INSTANCE;
+    static {
+        INSTANCE = new DetectorOptionsEncoder2();
+        // Registers supportedFormats, durationMs, errorCode and allowManualInput in that order,
+        // under numbers 1 to 4.
+        EncoderConfigBuilder.lastCommonField(4, EncoderConfigBuilder.nextCommonField(3, EncoderConfigBuilder.nextCommonField(2,
+                EncoderConfigBuilder.nextCommonField(1, FieldDescriptor.builder("supportedFormats"), "durationMs"), "errorCode"),
+            "allowManualInput"));
+    }
+
+    @Override
+    public final void encode(Object value, Object encoderContext) {
+        zzlg options = (zzlg) value;
+        ObjectEncoderContext context = (ObjectEncoderContext) encoderContext;
+        throw null;
+    }
+}

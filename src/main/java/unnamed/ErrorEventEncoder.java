@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.google.android.gms.internal.mlkit_vision_barcode.zzfm;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+/**
+ * Singleton encoder; the nested calls run innermost first, giving errorCode, isColdCall, imageInfo
+ * and options tags 1 to 4.
+ */
+public final class ErrorEventEncoder implements ObjectEncoder {
+  public static final ErrorEventEncoder INSTANCE = new ErrorEventEncoder();
+
+  static {
+    DescriptorHelper.buildBarcodeField(4, DescriptorHelper.nextBarcodeField(3, DescriptorHelper.nextBarcodeField(2, DescriptorHelper.nextBarcodeField(1, FieldDescriptor.builder("errorCode"), "isColdCall"), "imageInfo"), "options"));
+  }
+
+  @Override
+  public void encode(Object value, Object context) {
+    zzfm event = (zzfm) value;
+    ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) context;
+    throw null;
+  }
+}

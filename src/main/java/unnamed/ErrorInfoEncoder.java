@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.google.android.gms.internal.mlkit_common.zzrg;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+/**
+ * Stateless encoder, shared through INSTANCE.
+ */
+public final class ErrorInfoEncoder implements ObjectEncoder {
+    public static final ErrorInfoEncoder INSTANCE = new ErrorInfoEncoder();
+
+    static {
+        // The field descriptors are built once, when the class loads.
+        EncoderBuilder.tagAndBuild(2, EncoderBuilder.tagAndNext(1, FieldDescriptor.builder("deviceInfos"), "errorInfo"));
+    }
+
+    @Override
+    public final void encode(Object value, Object encoderContext) {
+        zzrg errorInfo = (zzrg) value;
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) encoderContext;
+        throw null;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.google.android.gms.internal.mlkit_vision_common.zzhz;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+/**
+ * Shared stateless encoder for zzhz events. Use INSTANCE.
+ */
+public final class ModelEventEncoder implements ObjectEncoder {
+  public static final ModelEventEncoder INSTANCE = new ModelEventEncoder();
+
+  static {
+    // Runs once at class load, after INSTANCE is created.
+    EncoderBuilder.register(3, EncoderBuilder.addField(2, EncoderBuilder.addField(1, FieldDescriptor.builder("modelType"), "isSuccessful"), "modelName"));
+  }
+
+  @Override // com.google.firebase.encoders.Encoder
+  public final void encode(Object obj, Object obj2) {
+    zzhz event = (zzhz) obj;
+    ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
+    throw null;
+  }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.google.android.gms.internal.mlkit_common.zzrf;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+public final class ModelInfoEncoder2 implements ObjectEncoder {
+    public static final ModelInfoEncoder2 INSTANCE = new ModelInfoEncoder2();
+
+    static {
+        // Builds the descriptors in one chain when the class loads. It starts from "name" and
+        // passes numbers 1 to 4 with "type", "version" and "featureLevel".
+        EncoderBuilder.buildCommonField(4, EncoderBuilder.nextCommonField(3, EncoderBuilder.nextCommonField(2, EncoderBuilder.nextCommonField(1, FieldDescriptor.builder("name"), "type"), "version"), "featureLevel"));
+    }
+
+    @Override // com.google.firebase.encoders.ObjectEncoder
+    public final void encode(Object value, Object encoderContext) {
+        zzrf modelInfo = (zzrf) value;
+        ObjectEncoderContext context = (ObjectEncoderContext) encoderContext;
+        // Encoding always fails with a NullPointerException.
+        throw null;
+    }
+}

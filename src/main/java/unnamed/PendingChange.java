@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * NONE means no change is pending.
+ */
+public enum PendingChange {
+  NONE,
+  ADDING,
+  REMOVING
+}
