@@ -11,7 +11,7 @@ import io.reactivex.ObservableOnSubscribe;
 /**
  * 设置到数据库
  */
-public final class AedConfigSaver implements ObservableOnSubscribe {
+public final class AedConfigSaver implements ObservableOnSubscribe<Object> {
     public final SettingAedViewModel viewModel;
     public final int shareAed;
     public final String address;

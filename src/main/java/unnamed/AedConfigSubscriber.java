@@ -2,9 +2,6 @@ package unnamed;
 
 import android.text.TextUtils;
 
-import androidx.camera.core.processing.DefaultSurfaceProcessor;
-import androidx.concurrent.futures.CallbackToFutureAdapter;
-
 import com.norvefen.aedmanage.data.model.local.AedConfig;
 import com.norvefen.aedmanage.data.source.local.PreferenceSource;
 import com.norvefen.aedmanage.data.source.local.repository.SettingRepository;
@@ -14,10 +11,9 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
 /**
- * target is a DefaultSurfaceProcessor for attachCompleter and a SettingAedViewModel for subscribe.
- * Calling the other method throws ClassCastException.
+ * target is the SettingAedViewModel whose stored config subscribe updates.
  */
-public final class AedConfigSubscriber implements ObservableOnSubscribe, CallbackToFutureAdapter.Resolver {
+public final class AedConfigSubscriber implements ObservableOnSubscribe<Object> {
    public final Object target;
    public final int net;
    public final int networkPriority;
@@ -26,14 +22,6 @@ public final class AedConfigSubscriber implements ObservableOnSubscribe, Callbac
       this.target = target;
       this.net = net;
       this.networkPriority = networkPriority;
-   }
-
-   public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
-      DefaultSurfaceProcessor processor = (DefaultSurfaceProcessor)this.target;
-      SnapshotTask task = new SnapshotTask(this.net, this.networkPriority, completer);
-      processor.b(new TaskRunnable(28, processor, task), new CompleterCallback(0, completer));
-      // The returned string serves only as a debug label for the future.
-      return "DefaultSurfaceProcessor#snapshot";
    }
 
    public void subscribe(ObservableEmitter emitter) {

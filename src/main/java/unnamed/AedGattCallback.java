@@ -7,7 +7,7 @@ import com.norvefen.bluetooth.le.device.aed.AedManager;
 
 import no.nordicsemi.android.ble.BleManager;
 
-public final class AedGattCallback extends BleManager.BleManagerGattCallback {
+public final class AedGattCallback extends AedManager.GattCallback {
     public final AedManager manager;
 
     public AedGattCallback(AedManager aedManager) {

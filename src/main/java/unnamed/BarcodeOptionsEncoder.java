@@ -14,8 +14,8 @@ public final class BarcodeOptionsEncoder implements ObjectEncoder {
 
 	  static {
 	      // Runs once when the class is first loaded, after INSTANCE is assigned.
-	      EncoderConfigBuilder.addDescriptor(3, EncoderConfigBuilder.addField(2, 
-	          EncoderConfigBuilder.addField(1, FieldDescriptor.builder("maxLabels"), "confidenceThreshold"), 
+	      EncoderFieldHelper.visionLastField(3, EncoderFieldHelper.visionFieldThenNext(2, 
+	          EncoderFieldHelper.visionFieldThenNext(1, FieldDescriptor.builder("maxLabels"), "confidenceThreshold"), 
 	          "customLocalModelOptions"));
 	  }
 

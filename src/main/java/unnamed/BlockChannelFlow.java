@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.channels.BufferOverflow;
@@ -26,7 +27,7 @@ public class BlockChannelFlow extends ChannelFlow {
         final Object invoke = this.block.invoke(producerScope, continuation);
         // If suspended, return the marker so the caller suspends too; otherwise the block finished
         // and its result is replaced by Unit.
-        if (invoke == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+        if (invoke == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return invoke;
         }
         return Unit.INSTANCE;

@@ -4,6 +4,7 @@ import java.util.concurrent.CancellationException;
 import java.util.function.BiFunction;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.ExceptionsKt;
 import kotlinx.coroutines.Job;
@@ -43,7 +44,7 @@ public final class CancelOnErrorBiFunction implements BiFunction {
                 return Unit.INSTANCE;
             }
             case 0: {
-                return ((CompletionCallback)this.target).invoke(o, (Throwable)o2);
+                return ((Function2)this.target).invoke(o, (Throwable)o2);
             }
         }
     }

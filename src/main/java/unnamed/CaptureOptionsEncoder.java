@@ -15,8 +15,8 @@ public final class CaptureOptionsEncoder implements ObjectEncoder {
         INSTANCE = new CaptureOptionsEncoder();
         // Registers options, latencyMs, burstCount, estimatedCaptureLatencyMs and errorCode in
         // that order, under numbers 1 to 5.
-        EncoderConfigBuilder.lastCommonField(5, EncoderConfigBuilder.nextCommonField(4, EncoderConfigBuilder.nextCommonField(3,
-                EncoderConfigBuilder.nextCommonField(2, EncoderConfigBuilder.nextCommonField(1, FieldDescriptor.builder("options"),
+        EncoderFieldHelper.commonLastField(5, EncoderFieldHelper.commonFieldThenNext(4, EncoderFieldHelper.commonFieldThenNext(3,
+                EncoderFieldHelper.commonFieldThenNext(2, EncoderFieldHelper.commonFieldThenNext(1, FieldDescriptor.builder("options"),
                         "latencyMs"), "burstCount"), "estimatedCaptureLatencyMs"), "errorCode"));
     }
 

@@ -13,7 +13,7 @@ public final class DetectionTypeEncoder implements ObjectEncoder {
   public static final DetectionTypeEncoder INSTANCE = new DetectionTypeEncoder();
 
   static {
-    DescriptorHelper.buildCommonField(1, FieldDescriptor.builder("detectionType"));
+    EncoderFieldHelper.visionLastField(1, FieldDescriptor.builder("detectionType"));
   }
 
   @Override

@@ -15,8 +15,8 @@ public final class DetectorOptionsEncoder2 implements ObjectEncoder {
         INSTANCE = new DetectorOptionsEncoder2();
         // Registers supportedFormats, durationMs, errorCode and allowManualInput in that order,
         // under numbers 1 to 4.
-        EncoderConfigBuilder.lastCommonField(4, EncoderConfigBuilder.nextCommonField(3, EncoderConfigBuilder.nextCommonField(2,
-                EncoderConfigBuilder.nextCommonField(1, FieldDescriptor.builder("supportedFormats"), "durationMs"), "errorCode"),
+        EncoderFieldHelper.commonLastField(4, EncoderFieldHelper.commonFieldThenNext(3, EncoderFieldHelper.commonFieldThenNext(2,
+                EncoderFieldHelper.commonFieldThenNext(1, FieldDescriptor.builder("supportedFormats"), "durationMs"), "errorCode"),
             "allowManualInput"));
     }
 

@@ -4,9 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.camera.core.processing.SurfaceEdge;
-import androidx.camera.core.processing.SurfaceProcessorNode;
-import androidx.camera.video.VideoCapture;
 import androidx.camera.video.internal.audio.AudioStream;
 
 import com.norvefen.aedmanage.data.model.local.SosConfig;
@@ -20,12 +17,6 @@ import com.norvefen.aedmanage.view.login.StartupActivity;
 import com.norvefen.aedmanage.view.setting.WifiSettingActivity;
 import com.norvefen.aedmanage.view.sos.setting.SosMedicPhoneSettingActivity;
 
-import io.objectbox.InternalAccess;
-import io.objectbox.relation.ToMany;
-
-import java.util.AbstractMap;
-import java.util.Collection;
-import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
@@ -88,42 +79,6 @@ public final class DispatchRunnable3 implements Runnable
                     self.loginViewModel.isLogin();
                 break;
             }
-            case 5:
-            {
-                final AbstractMap map = ((SurfaceProcessorNode) target).c;
-                // The map may be null; otherwise every surface edge it still holds is closed.
-                if (map != null)
-                {
-                    final Collection c = map.values();
-                    for (final Iterator iterator = c.iterator(); iterator.hasNext();) ((SurfaceEdge) iterator.next()).close();
-                }
-                break;
-            }
-            case 6:
-                ((TaskDispatcher) target).detach();
-                break;
-            case 7:
-            {
-                final androidx.camera.camera2.internal.n self = (androidx.camera.camera2.internal.n) target;
-                self.e(self);
-                break;
-            }
-            case 8:
-                ((CaptureSessionCloser) target).closeSession();
-                break;
-            case 9:
-            {
-                final ToMany self = (ToMany) target;
-                // Both cursors are taken from the currently active transaction.
-                self.internalApplyToDb(InternalAccess.getActiveTxCursor(self.k), InternalAccess.getActiveTxCursor(self.l));
-                break;
-            }
-            case 10:
-                ((VideoCapture) target).notifyReset();
-                break;
-            case 11:
-                ((EncoderSessionHolder) target).sessionReference.set(null);
-                break;
             case 12:
             {
                 final Function0 self = (Function0) target;

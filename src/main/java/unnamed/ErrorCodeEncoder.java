@@ -12,8 +12,8 @@ public final class ErrorCodeEncoder implements ObjectEncoder {
     public static final ErrorCodeEncoder INSTANCE = new ErrorCodeEncoder();
 
     static {
-        // Passes field number 1 and the "errorCode" builder to EncoderBuilder.
-        EncoderBuilder.buildCommonField(1, FieldDescriptor.builder("errorCode"));
+        // Passes field number 1 and the "errorCode" builder to EncoderFieldHelper.
+        EncoderFieldHelper.commonLastField(1, FieldDescriptor.builder("errorCode"));
     }
 
     @Override // com.google.firebase.encoders.ObjectEncoder

@@ -13,7 +13,7 @@ public final class ErrorEventEncoder implements ObjectEncoder {
   public static final ErrorEventEncoder INSTANCE = new ErrorEventEncoder();
 
   static {
-    DescriptorHelper.buildBarcodeField(4, DescriptorHelper.nextBarcodeField(3, DescriptorHelper.nextBarcodeField(2, DescriptorHelper.nextBarcodeField(1, FieldDescriptor.builder("errorCode"), "isColdCall"), "imageInfo"), "options"));
+    EncoderFieldHelper.barcodeLastField(4, EncoderFieldHelper.barcodeFieldThenNext(3, EncoderFieldHelper.barcodeFieldThenNext(2, EncoderFieldHelper.barcodeFieldThenNext(1, FieldDescriptor.builder("errorCode"), "isColdCall"), "imageInfo"), "options"));
   }
 
   @Override

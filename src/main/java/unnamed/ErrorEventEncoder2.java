@@ -11,7 +11,7 @@ public final class ErrorEventEncoder2 implements ObjectEncoder {
 
   static {
     // Field numbers 1 and 2 follow the nesting, innermost first, so keep them in this order.
-    EncoderFields.lastVisionField(2, EncoderFields.visionField(1, FieldDescriptor.builder("options"), "errorCode"));
+    EncoderFieldHelper.visionLastField(2, EncoderFieldHelper.visionFieldThenNext(1, FieldDescriptor.builder("options"), "errorCode"));
   }
 
   @Override

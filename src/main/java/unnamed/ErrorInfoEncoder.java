@@ -13,7 +13,7 @@ public final class ErrorInfoEncoder implements ObjectEncoder {
 
     static {
         // The field descriptors are built once, when the class loads.
-        EncoderBuilder.tagAndBuild(2, EncoderBuilder.tagAndNext(1, FieldDescriptor.builder("deviceInfos"), "errorInfo"));
+        EncoderFieldHelper.commonLastField(2, EncoderFieldHelper.commonFieldThenNext(1, FieldDescriptor.builder("deviceInfos"), "errorInfo"));
     }
 
     @Override

@@ -129,6 +129,22 @@ public final class ExceptionThrower implements EncoderFactory, ScopeProvider, Ht
         throw new NullPointerException(message);
     }
 
+    public static void raise(String message) {
+        throw new NullPointerException(message);
+    }
+
+    public static void throwException(String message) {
+        throw new NullPointerException(message);
+    }
+
+    public static void throwNullPointerException(String message) {
+        throw new NullPointerException(message);
+    }
+
+    public static void throwWithMessage(String message) {
+        throw new NullPointerException(message);
+    }
+
     public static void throwDependencyException(String message, Object state, Object argument) {
         throw new DependencyException(message + state + argument);
     }
@@ -146,9 +162,9 @@ public final class ExceptionThrower implements EncoderFactory, ScopeProvider, Ht
     }
 
     @Override
-    public Encoder createEncoder(Executor executor, EncoderConfig encoderConfig) throws InvalidConfigException {
+    public Encoder createEncoder(Executor executor, EncoderConfig encoderConfig, int sessionType) throws InvalidConfigException {
         // A new encoder is built on every call; none is reused.
-        return new EncoderImpl(executor, encoderConfig);
+        return new EncoderImpl(executor, encoderConfig, sessionType);
     }
 
     @Override

@@ -1,12 +1,5 @@
 package unnamed;
 
-import android.graphics.Matrix;
-import android.graphics.Rect;
-
-import androidx.camera.core.ImageAnalysis;
-import androidx.camera.core.ImageProxy;
-import androidx.concurrent.futures.CallbackToFutureAdapter;
-
 import com.norvefen.aedmanage.data.model.local.AedConfig;
 import com.norvefen.aedmanage.data.source.local.PreferenceSource;
 import com.norvefen.aedmanage.data.source.local.repository.SettingRepository;
@@ -15,14 +8,10 @@ import com.norvefen.aedmanage.vm.SettingAedViewModel;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
-import java.util.concurrent.Executor;
-
 /**
- * Seven untyped fields serve two unrelated uses. The camera constructor pairs with
- * attachCompleter, and the settings constructor pairs with subscribe. The wrong pairing fails with
- * ClassCastException.
+ * Seven untyped fields: the view model and the six check settings that subscribe stores.
  */
-public final class ImageAnalysisTask implements CallbackToFutureAdapter.Resolver, ObservableOnSubscribe {
+public final class ImageAnalysisTask implements ObservableOnSubscribe<Object> {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -30,23 +19,6 @@ public final class ImageAnalysisTask implements CallbackToFutureAdapter.Resolver
     public final Object fifth;
     public final Object sixth;
     public final Object seventh;
-
-    public ImageAnalysisTask(androidx.camera.core.k analysis, Executor executor, ImageProxy imageProxy, Matrix matrix, ImageProxy imageProxy2, Rect rect, ImageAnalysis.Analyzer analyzer) {
-        this.first = analysis;
-        this.second = executor;
-        this.third = imageProxy;
-        this.fourth = matrix;
-        this.fifth = imageProxy2;
-        this.sixth = rect;
-        this.seventh = analyzer;
-    }
-
-    @Override // androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
-    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
-        Object obj = first;
-        ((Executor) second).execute(new ImageAnalyzeTask((androidx.camera.core.k) obj, (ImageProxy) third, (Matrix) fourth, (ImageProxy) fifth, (Rect) sixth, (ImageAnalysis.Analyzer) seventh, completer));
-        return "analyzeImage";
-    }
 
     @Override // io.reactivex.ObservableOnSubscribe
     public void subscribe(ObservableEmitter observableEmitter) {

@@ -43,7 +43,7 @@ public final class ImageUploadListener implements OnAsyncUpLoadListener {
         // IndexOutOfBoundsException.
         final ArrayList pictures = activity.pictures;
         // Insert before the last entry and keep at most three items
-        pictures.add(pictures.size() - 1, new ReportPictureBean(LogMessageBuilder.D("https://", s), 1, activity.photoFile, pictureName));
+        pictures.add(pictures.size() - 1, new ReportPictureBean(LogMessageBuilder.D(System.getProperty("aed.ossScheme", "https") + "://", s), 1, activity.photoFile, pictureName));
         // Example: [a, b, last] becomes [a, b, new, last], and the trim then drops last, leaving
         // three.
         if (pictures.size() > 3) {

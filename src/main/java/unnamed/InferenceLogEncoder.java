@@ -13,7 +13,7 @@ public final class InferenceLogEncoder implements ObjectEncoder
     {
         // Runs once at class load, after INSTANCE is created, since static initializers run in
         // textual order.
-        EncoderConfigBuilder.completeDescriptor(3, EncoderConfigBuilder.chainDescriptor(2, EncoderConfigBuilder.chainDescriptor(1,
+        EncoderFieldHelper.visionLastField(3, EncoderFieldHelper.visionFieldThenNext(2, EncoderFieldHelper.visionFieldThenNext(1,
             FieldDescriptor.builder("inferenceCommonLogEvent"), "imageInfo"), "detectorOptions"));
     }
 

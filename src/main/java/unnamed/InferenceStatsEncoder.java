@@ -12,7 +12,7 @@ public final class InferenceStatsEncoder implements ObjectEncoder {
   static {
     // Fields are numbered 1 to 3 from the innermost call outward. Reordering the calls renumbers
     // them.
-    EncoderFields.lastCommonField(3, EncoderFields.commonField(2, EncoderFields.commonField(1,
+    EncoderFieldHelper.commonLastField(3, EncoderFieldHelper.commonFieldThenNext(2, EncoderFieldHelper.commonFieldThenNext(1,
         FieldDescriptor.builder("logEventKey"), "eventCount"), "inferenceDurationStats"));
   }
 

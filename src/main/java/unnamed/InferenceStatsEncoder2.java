@@ -14,7 +14,7 @@ public final class InferenceStatsEncoder2 implements ObjectEncoder {
 
   // Builds the descriptors for the logEventKey, eventCount and inferenceDurationStats fields
   static {
-    EncoderBuilder.lastBarcodeField(3, EncoderBuilder.nextBarcodeField(2, EncoderBuilder.nextBarcodeField(1, FieldDescriptor.builder("logEventKey"), "eventCount"), "inferenceDurationStats"));
+    EncoderFieldHelper.barcodeLastField(3, EncoderFieldHelper.barcodeFieldThenNext(2, EncoderFieldHelper.barcodeFieldThenNext(1, FieldDescriptor.builder("logEventKey"), "eventCount"), "inferenceDurationStats"));
   }
 
     @Override

@@ -11,7 +11,7 @@ public final class LanguageOptionEncoder implements ObjectEncoder {
     static {
         // Builds the descriptors in one chain when the class loads. It starts from
         // "languageOption" and passes numbers 3, 4 and 5 with "isUsingLegacyApi" and "sdkVersion".
-        EncoderBuilder.buildVisionField(5, EncoderBuilder.nextVisionField(4, EncoderBuilder.nextVisionField(3, FieldDescriptor.builder("languageOption"), "isUsingLegacyApi"), "sdkVersion"));
+        EncoderFieldHelper.visionLastField(5, EncoderFieldHelper.visionFieldThenNext(4, EncoderFieldHelper.visionFieldThenNext(3, FieldDescriptor.builder("languageOption"), "isUsingLegacyApi"), "sdkVersion"));
     }
 
     @Override // com.google.firebase.encoders.ObjectEncoder

@@ -13,7 +13,7 @@ public final class LogEventEncoder implements ObjectEncoder {
 
    static {
       // Field descriptors are built once when the class loads, not per encode call.
-      FieldDescriptorSupport.withTag(3, FieldDescriptorSupport.withField(2, FieldDescriptorSupport.withField(1, FieldDescriptor.builder("options"), "eventType"), "errorCode"));
+      EncoderFieldHelper.commonLastField(3, EncoderFieldHelper.commonFieldThenNext(2, EncoderFieldHelper.commonFieldThenNext(1, FieldDescriptor.builder("options"), "eventType"), "errorCode"));
    }
 
    @Override

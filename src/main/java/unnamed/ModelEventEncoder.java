@@ -13,7 +13,7 @@ public final class ModelEventEncoder implements ObjectEncoder {
 
   static {
     // Runs once at class load, after INSTANCE is created.
-    EncoderBuilder.register(3, EncoderBuilder.addField(2, EncoderBuilder.addField(1, FieldDescriptor.builder("modelType"), "isSuccessful"), "modelName"));
+    EncoderFieldHelper.visionLastField(3, EncoderFieldHelper.visionFieldThenNext(2, EncoderFieldHelper.visionFieldThenNext(1, FieldDescriptor.builder("modelType"), "isSuccessful"), "modelName"));
   }
 
   @Override // com.google.firebase.encoders.Encoder

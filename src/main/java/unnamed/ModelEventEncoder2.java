@@ -11,7 +11,7 @@ import com.google.firebase.encoders.ObjectEncoderContext;
  */
 public final class ModelEventEncoder2 implements ObjectEncoder {
     static {
-        EncoderConfigBuilder.withTags(3, EncoderConfigBuilder.withRepeated(2, EncoderConfigBuilder.withRepeated(1, FieldDescriptor.builder("logEventKey"), "eventCount"), "inferenceDurationStats"));
+        EncoderFieldHelper.barcodeLastField(3, EncoderFieldHelper.barcodeFieldThenNext(2, EncoderFieldHelper.barcodeFieldThenNext(1, FieldDescriptor.builder("logEventKey"), "eventCount"), "inferenceDurationStats"));
     }
 
     /**

@@ -13,11 +13,11 @@ public final class ModelInfoEncoder implements ObjectEncoder {
    * Tags 1 to 3 fix the protobuf field numbers. Changing them changes the encoded output.
    */
   public static final FieldDescriptor MODEL_TYPE =
-      EncoderConfigBuilder.withProtobufTag(1, FieldDescriptor.builder("modelType"));
+      EncoderFieldHelper.commonLastField(1, FieldDescriptor.builder("modelType"));
   public static final FieldDescriptor IS_DOWNLOADED =
-      EncoderConfigBuilder.withProtobufTag(2, FieldDescriptor.builder("isDownloaded"));
+      EncoderFieldHelper.commonLastField(2, FieldDescriptor.builder("isDownloaded"));
   public static final FieldDescriptor MODEL_NAME =
-      EncoderConfigBuilder.withProtobufTag(3, FieldDescriptor.builder("modelName"));
+      EncoderFieldHelper.commonLastField(3, FieldDescriptor.builder("modelName"));
 
   @Override
   public final void encode(Object obj, Object objectEncoderContext) throws IOException {

@@ -11,7 +11,7 @@ public final class ModelInfoEncoder2 implements ObjectEncoder {
     static {
         // Builds the descriptors in one chain when the class loads. It starts from "name" and
         // passes numbers 1 to 4 with "type", "version" and "featureLevel".
-        EncoderBuilder.buildCommonField(4, EncoderBuilder.nextCommonField(3, EncoderBuilder.nextCommonField(2, EncoderBuilder.nextCommonField(1, FieldDescriptor.builder("name"), "type"), "version"), "featureLevel"));
+        EncoderFieldHelper.commonLastField(4, EncoderFieldHelper.commonFieldThenNext(3, EncoderFieldHelper.commonFieldThenNext(2, EncoderFieldHelper.commonFieldThenNext(1, FieldDescriptor.builder("name"), "type"), "version"), "featureLevel"));
     }
 
     @Override // com.google.firebase.encoders.ObjectEncoder

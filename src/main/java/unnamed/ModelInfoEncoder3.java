@@ -12,10 +12,10 @@ public final class ModelInfoEncoder3 implements ObjectEncoder {
   static {
     // Nine fields numbered 1 to 9 from the innermost call outward. A new field wraps one more call
     // with the next number.
-    EncoderFields.lastVisionField(9, EncoderFields.visionField(8, 
-      EncoderFields.visionField(7, EncoderFields.visionField(6, EncoderFields.visionField(5,
-      EncoderFields.visionField(4, EncoderFields.visionField(3, EncoderFields.visionField(2,
-      EncoderFields.visionField(1, FieldDescriptor.builder("name"),
+    EncoderFieldHelper.visionLastField(9, EncoderFieldHelper.visionFieldThenNext(8, 
+      EncoderFieldHelper.visionFieldThenNext(7, EncoderFieldHelper.visionFieldThenNext(6, EncoderFieldHelper.visionFieldThenNext(5,
+      EncoderFieldHelper.visionFieldThenNext(4, EncoderFieldHelper.visionFieldThenNext(3, EncoderFieldHelper.visionFieldThenNext(2,
+      EncoderFieldHelper.visionFieldThenNext(1, FieldDescriptor.builder("name"),
         "version"), "source"), "uri"), "hash"), "modelType"), 
         "size"), "hasLabelMap"), "isManifestModel"));
   }

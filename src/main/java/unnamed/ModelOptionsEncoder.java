@@ -14,7 +14,7 @@ public final class ModelOptionsEncoder implements ObjectEncoder {
     static {
         INSTANCE = new ModelOptionsEncoder();
         // Registers the names options and errorCode in that order, under numbers 1 and 2.
-        EncoderConfigBuilder.lastVisionField(2, EncoderConfigBuilder.nextVisionField(1,
+        EncoderFieldHelper.visionLastField(2, EncoderFieldHelper.visionFieldThenNext(1,
                 FieldDescriptor.builder("options"),"errorCode"));
     }
 

@@ -12,7 +12,7 @@ public final class ModelStatsEncoder implements ObjectEncoder {
   static {
     // Uses the same three fields and numbering as InferenceStatsEncoder. Keep the two in step if
     // either changes.
-    EncoderFields.lastCommonField(3, EncoderFields.commonField(2, EncoderFields.commonField(1,
+    EncoderFieldHelper.commonLastField(3, EncoderFieldHelper.commonFieldThenNext(2, EncoderFieldHelper.commonFieldThenNext(1,
         FieldDescriptor.builder("logEventKey"), "eventCount"), "inferenceDurationStats"));
   }
 

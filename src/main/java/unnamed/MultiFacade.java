@@ -15,8 +15,6 @@ import androidx.camera.core.impl.utils.TransformUtils;
 import androidx.camera.core.processing.Operation;
 import androidx.camera.core.processing.Packet;
 import androidx.core.text.PrecomputedTextCompat;
-import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.StableIdStorage$StableIdLookup;
 
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.ServiceException;
@@ -49,11 +47,6 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.SharingCommand;
-import kotlinx.coroutines.flow.SharingStarted;
-import kotlinx.coroutines.flow.StateFlow;
 
 import net.lingala.zip4j.crypto.Decrypter;
 import net.lingala.zip4j.crypto.Encrypter;
@@ -66,29 +59,14 @@ import okio.BufferedSource;
 /**
  * One class serves many callback roles. Only some methods branch on kind, and the rest ignore it.
  */
-public class MultiFacade implements Operation, Decrypter, Encrypter, BiPredicate, ExposureProvider, PushObserver, ExposureState,
-    OnFailureListener, StableIdStorage$StableIdLookup, SharingStarted, OSSCompletedCallback, CursorFactory, 
-    IdGetter, OnExternalPreviewEventListener, ListenerSet, Continuation, zas {
+public class MultiFacade implements Operation, Decrypter, Encrypter, BiPredicate, PushObserver, ExposureState,
+    OnFailureListener, OSSCompletedCallback, CursorFactory, 
+    IdGetter, OnExternalPreviewEventListener, Continuation, zas {
   
   public final int kind;
  
   public MultiFacade(int kind) {
     this.kind = kind;
-  }
-
-  @Override
-  public DataBindingProperty createProperty(ViewDataBinding binder, int index) {
-    // Kinds 24 to 26 pick a binding property, and every other kind falls back to
-    // LiveDataObserver2.
-    switch (kind) {
-      case 24:
-        return new androidx.databinding.i(binder, index).a;
-      case 25:
-        return new androidx.databinding.g(binder, index).a;
-      case 26:
-        return new androidx.databinding.h(binder, index).a;
-    }
-    return (DataBindingProperty) new LiveDataObserver2(binder, index).property;
   }
 
   /**
@@ -142,22 +120,6 @@ public class MultiFacade implements Operation, Decrypter, Encrypter, BiPredicate
     return text instanceof PrecomputedTextCompat;
   }
 
-  public BufferHolder call() {
-    return new ByteArrayPool(16);
-  }
-
-  /**
-   * Kind 13 emits START once and never stops. Every other kind delegates to SharingCoroutine over
-   * the given state.
-   */
-  public Flow command(StateFlow state) {
-    switch (kind) {
-      case 13: // Eagerly command
-        return FlowKt.flowOf(SharingCommand.START);
-    }
-    return FlowKt.flow(new SharingCoroutine(state, null)); // Lazily command
-  }
- 
   /**
    * This is a pass-through: the bytes are left untouched and the full length is reported as
    * processed.
@@ -181,16 +143,6 @@ public class MultiFacade implements Operation, Decrypter, Encrypter, BiPredicate
     return new UserCursor(tx, cursor, store);
   }
 
-
-  /**
-   * Kind 11 maps every id to -1, and other kinds return the id unchanged.
-   */
-  public long localToGlobal(long id) {
-    if (kind == 11) {
-      return -1;
-    }
-    return id;
-  }
 
   public void onPreviewDelete(int position) { 
   }
@@ -259,18 +211,4 @@ public class MultiFacade implements Operation, Decrypter, Encrypter, BiPredicate
     User user = (User) rec;
     return user.id;
   }
-
-  /**
-   * Matches command(): 13 is eager and 14 is lazy. Other kinds fall back to Object.toString.
-   */
-  public String toString() {
-    switch (kind) {
-      case 13:
-        return "SharingStarted.Eagerly";
-      case 14:
-        return "SharingStarted.Lazily";
-    }
-    return super.toString();
-  }
- 
 }

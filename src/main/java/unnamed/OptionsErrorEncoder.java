@@ -14,7 +14,7 @@ public final class OptionsErrorEncoder implements ObjectEncoder {
 
   // Builds the descriptors for the options, errorCode and durationMs fields
   static {
-    EncoderBuilder.lastCommonField(3, EncoderBuilder.nextCommonField(2, EncoderBuilder.nextCommonField(1, FieldDescriptor.builder("options"), "errorCode"), "durationMs"));
+    EncoderFieldHelper.commonLastField(3, EncoderFieldHelper.commonFieldThenNext(2, EncoderFieldHelper.commonFieldThenNext(1, FieldDescriptor.builder("options"), "errorCode"), "durationMs"));
   }
 
     @Override

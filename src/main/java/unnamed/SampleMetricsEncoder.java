@@ -13,7 +13,7 @@ public final class SampleMetricsEncoder implements ObjectEncoder {
 
   // Builds the descriptors for the numSamples, errorCode and metricResults fields
   static {
-    EncoderBuilder.lastVisionCommonField(3, EncoderBuilder.nextVisionCommonField(2, EncoderBuilder.nextVisionCommonField(1, FieldDescriptor.builder("numSamples"), "errorCode"), "metricResults"));
+    EncoderFieldHelper.visionLastField(3, EncoderFieldHelper.visionFieldThenNext(2, EncoderFieldHelper.visionFieldThenNext(1, FieldDescriptor.builder("numSamples"), "errorCode"), "metricResults"));
   }
 
     @Override

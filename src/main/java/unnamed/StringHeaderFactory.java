@@ -38,6 +38,6 @@ public final class StringHeaderFactory implements LazyHeaderFactory {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("StringHeaderFactory{value='");
-        return EncoderConfigBuilder.appendAndBuild(value, "'}", builder);
+        return builder.append(value).append("'}").toString();
     }
 }

@@ -10,7 +10,7 @@ import com.google.firebase.encoders.ObjectEncoderContext;
  */
 public final class TranslationEncoder implements ObjectEncoder {
     static {
-        EncoderConfigBuilder.withTag(2, EncoderConfigBuilder.withField(1, FieldDescriptor.builder("sourceLanguage"), "targetLanguage"));
+        EncoderFieldHelper.visionLastField(2, EncoderFieldHelper.visionFieldThenNext(1, FieldDescriptor.builder("sourceLanguage"), "targetLanguage"));
     }
 
     /**

@@ -26,6 +26,10 @@ public class AedApplication extends Application {
      * 判断当前进程名字的方式
      */
     public static String getCurrentProcessNameByApplication() {
+        // The platform knows its process name from API 28 on; /proc is read only before that.
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
+            return Application.getProcessName();
+        }
         return getProcessNameByCmd();
     }
 

@@ -63,10 +63,13 @@ public final class ApiResponseInterceptor implements Interceptor {
             if (!alreadyRetried && TokenRefreshHelper.refreshAccessTokenSync(repository, true)) {
                 response.close();
                 Request newRequest = request.newBuilder()
+                        .removeHeader("Accept-Encoding")
                         .header("X-Auth-Retry", "1")
                         .header("Authorization", PreferenceSource.getAuthorization())
                         .build();
-                return chain.proceed(newRequest);
+                // A network interceptor may proceed only once, so the retry runs as a new call (which
+                // adds and undoes its own gzip encoding).
+                return ServiceGenerator.httpClient.newCall(newRequest).execute();
             }
 
             Logger.w(
@@ -122,10 +125,13 @@ public final class ApiResponseInterceptor implements Interceptor {
         if (!alreadyRetried && TokenRefreshHelper.refreshAccessTokenSync(repository, true)) {
             response.close();
             Request newRequest = request.newBuilder()
+                    .removeHeader("Accept-Encoding")
                     .header("X-Auth-Retry", "1")
                     .header("Authorization", PreferenceSource.getAuthorization())
                     .build();
-            return chain.proceed(newRequest);
+            // A network interceptor may proceed only once, so the retry runs as a new call (which
+            // adds and undoes its own gzip encoding).
+            return ServiceGenerator.httpClient.newCall(newRequest).execute();
         }
 
         Logger.w(

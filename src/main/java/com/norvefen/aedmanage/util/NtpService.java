@@ -7,7 +7,7 @@ import unnamed.NtpTimeOnSubscribe;
 public class NtpService {
 
     public Single<Long> getNtpTime() {
-        String server = "pool.ntp.org";
+        String server = System.getProperty("aed.ntpServer", "pool.ntp.org");
         int timeout = 3000;
         return getNtpTime(server, timeout);
     }

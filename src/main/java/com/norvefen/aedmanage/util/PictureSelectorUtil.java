@@ -23,7 +23,9 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
-import com.canhub.cropper.CropImage;
+import com.canhub.cropper.CropImageContract;
+import com.canhub.cropper.CropImageContractOptions;
+import com.canhub.cropper.CropImageOptions;
 import com.canhub.cropper.CropImageView;
 
 import java.io.File;
@@ -155,11 +157,13 @@ public class PictureSelectorUtil {
     }
 
     public static void cropImageUri(Activity activity, Uri sourceUri) {
-        CropImage.activity(sourceUri)
-                .setFixAspectRatio(true)
-                .setGuidelines(CropImageView.Guidelines.ON)
-                .setRequestedSize(501,501)
-                .start(activity);
+        CropImageOptions options = new CropImageOptions();
+        options.fixAspectRatio = true;
+        options.guidelines = CropImageView.Guidelines.ON;
+        options.outputRequestWidth = 501;
+        options.outputRequestHeight = 501;
+        options.outputRequestSizeOptions = CropImageView.RequestSizeOptions.RESIZE_INSIDE;
+        activity.startActivity(new CropImageContract().createIntent(activity, new CropImageContractOptions(sourceUri, options)));
     }
 
     /**

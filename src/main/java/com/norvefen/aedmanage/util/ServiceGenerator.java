@@ -66,7 +66,7 @@ public class ServiceGenerator {
     }
 
     public static String getApiBaseUrl() {
-        return RELEASE_BASE_URL;
+        return System.getProperty("aed.baseUrl", RELEASE_BASE_URL);
     }
 
     /**

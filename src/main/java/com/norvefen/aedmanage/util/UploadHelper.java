@@ -68,7 +68,7 @@ public class UploadHelper {
             conf.setMaxConcurrentRequest(5); // 最大并发请求数5个。
             conf.setMaxErrorRetry(2); // 失败后最大重试次数2次。
             OSSLog.enableLog();
-            ossClient = new OSSClient(AedApplication.getInstance(), "https://" + endpoint, credentialProvider, conf);
+            ossClient = new OSSClient(AedApplication.getInstance(), System.getProperty("aed.ossScheme", "https") + "://" + endpoint, credentialProvider, conf);
         }
         return ossClient;
     }

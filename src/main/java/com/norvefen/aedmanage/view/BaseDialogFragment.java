@@ -28,8 +28,11 @@ public abstract class BaseDialogFragment<T extends ViewBinding> extends DialogFr
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // With false, neither the back key nor a touch outside closes the dialog.
-        setCancelable(cancelOutside());
+        // With false, neither the back key nor a touch outside closes the dialog. True keeps what
+        // the dialog set itself, so a setCancelable(false) made before showing stays.
+        if (!cancelOutside()) {
+            setCancelable(false);
+        }
     }
 
     /**

@@ -217,7 +217,7 @@ public class SettingAedViewModel extends BaseViewModel {
     /** 获取网络上的AED配置 */
     public void getNetAedConfig(final String deviceNo) {
         settingRepository.getNetAedConfig(deviceNo)
-                .concatMap(new NetConfigMapper(5, this))
+                .concatMap(new NetConfigMapper<>(5, this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))
@@ -561,7 +561,7 @@ public class SettingAedViewModel extends BaseViewModel {
         // and the type and image step still runs. Only errors raised after that point reach the
         // ListenerCallback error handler.
         settingRepository.updateBinding(deviceNum, deviceTypeLabel)
-                .onErrorReturn(new ResponseMapper(3))
+                .onErrorReturn((io.reactivex.functions.Function<Throwable, Ret<Object>>) new ResponseMapper(3))
                 .flatMap(new TypeImageSyncMapper(this, isSos, deviceTypeLabel))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

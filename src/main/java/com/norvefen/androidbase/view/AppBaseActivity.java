@@ -9,8 +9,8 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.norvefen.androidbase.tool.ProgressDialogUtil;
-import com.norvefen.androidbase.tool.ToastUtil;
+import com.norvefen.aedmanage.util.ProgressDialogUtil;
+import com.norvefen.aedmanage.util.ToastUtil;
 import com.norvefen.androidbase.tool.Version;
 
 /**

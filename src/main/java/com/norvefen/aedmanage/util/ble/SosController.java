@@ -192,10 +192,10 @@ public class SosController {
         }
         AedManager manager = AEDController.getInstance().getAedManager();
         try {
-            Field characteristicField = AedManager.class.getDeclaredField("o");
+            Field characteristicField = AedManager.class.getDeclaredField("writeCharacteristic");
             characteristicField.setAccessible(true);
             BluetoothGattCharacteristic characteristic = (BluetoothGattCharacteristic) characteristicField.get(manager);
-            Method sendRaw = AedManager.class.getDeclaredMethod("j", BluetoothGattCharacteristic.class, byte.class, byte[].class);
+            Method sendRaw = AedManager.class.getDeclaredMethod("sendFrame", BluetoothGattCharacteristic.class, byte.class, byte[].class);
             sendRaw.setAccessible(true);
             sendRaw.invoke(manager, characteristic, (byte) 2, data);
         } catch (Exception ex) {
@@ -216,7 +216,7 @@ public class SosController {
         }
         AedManager manager = AEDController.getInstance().getAedManager();
         try {
-            Field notifyCharField = AedManager.class.getDeclaredField("p");
+            Field notifyCharField = AedManager.class.getDeclaredField("notifyCharacteristic");
             notifyCharField.setAccessible(true);
             BluetoothGattCharacteristic notifyCharacteristic = (BluetoothGattCharacteristic) notifyCharField.get(manager);
             if (notifyCharacteristic == null) {

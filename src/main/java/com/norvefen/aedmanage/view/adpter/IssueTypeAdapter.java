@@ -45,7 +45,7 @@ public class IssueTypeAdapter extends RecyclerView.Adapter<IssueTypeAdapter.Issu
         /**
          * Built once per holder and given this holder, not a particular category.
          */
-        public final IssueTypeCheckListener checkedChangeListener = new IssueTypeCheckListener(this);
+        public final IssueTypeCheckListener checkedChangeListener = new IssueTypeCheckListener(IssueTypeAdapter.this, this);
         public final ItemIssueCatBinding binding;
 
         public IssueTypeHolder(ItemIssueCatBinding binding) {

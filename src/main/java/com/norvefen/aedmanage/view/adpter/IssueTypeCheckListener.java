@@ -22,7 +22,7 @@ public final class IssueTypeCheckListener implements CompoundButton.OnCheckedCha
             int selectedCount = 0;
             // The count is taken before this row's own bean is updated, so it covers earlier
             // selections only.
-            for (CategoryBean bean : (List<CategoryBean>) adapter.data) {
+            for (CategoryBean bean : (List<CategoryBean>) adapter.categories) {
                 if (bean.select) {
                     selectedCount++;
                 }
@@ -35,6 +35,6 @@ public final class IssueTypeCheckListener implements CompoundButton.OnCheckedCha
                 return;
             }
         }
-        holder.bean.select = select;
+        holder.category.select = select;
     }
 }

@@ -99,6 +99,7 @@ public class MediaListAdapter extends RecyclerView.Adapter {
     }
 
     public class MediaAddHolder extends RecyclerView.ViewHolder {
+        public final OnMediaClick listener = onMediaClickListener;
 
         public MediaAddHolder(ItemMediaAddBinding binding) {
             super(binding.getRoot());
@@ -108,6 +109,7 @@ public class MediaListAdapter extends RecyclerView.Adapter {
     }
 
     public class MediaHolder extends RecyclerView.ViewHolder {
+        public final OnMediaClick listener = onMediaClickListener;
         public final ItemMediaBinding binding;
         public int position;
 

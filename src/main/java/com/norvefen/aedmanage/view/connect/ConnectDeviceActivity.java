@@ -46,6 +46,7 @@ import unnamed.PermissionSettingsAction;
  * it.
  */
 public class ConnectDeviceActivity extends BaseActivity<ActivityConnectDeviceBinding> implements View.OnClickListener {
+    public static final int DEFAULT_VALUE = 0;
 
     public final AEDCallbackHandler callbackHandler = new AEDCallbackHandler();
     public String deviceNoEndSix;

@@ -46,7 +46,7 @@ public class AddEmergencyContactDialog extends BaseBottomDialogFragment<DialogAd
         // setAreaCode().
         DoubleClickHelper.click(mBinding.tvAreaCode, v -> listener.onAreaCodeClick(mBinding.tvAreaCode.getText().toString()));
         // Saving does not dismiss the dialog; the listener decides whether to close it.
-        DoubleClickHelper.click(mBinding.tvSave, v -> listener.onSave(mBinding.etName.getText().toString(), mBinding.tvAreaCode.getText().toString(), mBinding.etMobile.getText().toString()));
+        DoubleClickHelper.click(mBinding.tvSave, v -> listener.onSave(mBinding.etName.getText().toString(), mBinding.tvAreaCode.getText().toString(), mBinding.etPhone.getText().toString()));
     }
 
     /**

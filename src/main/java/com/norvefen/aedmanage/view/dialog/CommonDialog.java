@@ -216,7 +216,7 @@ public class CommonDialog extends BaseDialogFragment<DialogCommonBinding> {
         fragmentDialog.setOnCancelClickListener(builder.getOnCancelClickListener());
         // Set DialogFragment's private state flags by reflection, since the dialog is added through a manual transaction
         try {
-            Field declaredField = DialogFragment.class.getDeclaredField("o0");
+            Field declaredField = DialogFragment.class.getDeclaredField("mDismissed");
             declaredField.setAccessible(true);
             declaredField.set(fragmentDialog, false);
         } catch (NoSuchFieldException e) {
@@ -225,7 +225,7 @@ public class CommonDialog extends BaseDialogFragment<DialogCommonBinding> {
             e.printStackTrace();
         }
         try {
-            Field declaredField = DialogFragment.class.getDeclaredField("p0");
+            Field declaredField = DialogFragment.class.getDeclaredField("mShownByMe");
             declaredField.setAccessible(true);
             declaredField.set(fragmentDialog, true);
         } catch (NoSuchFieldException e) {
@@ -300,7 +300,10 @@ public class CommonDialog extends BaseDialogFragment<DialogCommonBinding> {
             cancelView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cancelClickListener.onClick(v);
+                    // Callers may set no cancel listener; Cancel then only closes the dialog.
+                    if (cancelClickListener != null) {
+                        cancelClickListener.onClick(v);
+                    }
                     dismiss();
                 }
             });

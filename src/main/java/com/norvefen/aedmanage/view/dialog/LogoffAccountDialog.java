@@ -43,7 +43,7 @@ public class LogoffAccountDialog extends BaseDialogFragment<DialogLogoffAccountB
                 // The fields are looked up by name on DialogFragment. If a lookup or set fails,
                 // the exception is only printed and the dialog is still added with that field
                 // unchanged.
-                Field field = DialogFragment.class.getDeclaredField("o0");
+                Field field = DialogFragment.class.getDeclaredField("mDismissed");
                 field.setAccessible(true);
                 field.set(dialog, false);
             } catch (NoSuchFieldException e) {
@@ -52,7 +52,7 @@ public class LogoffAccountDialog extends BaseDialogFragment<DialogLogoffAccountB
                 e.printStackTrace();
             }
             try {
-                Field field = DialogFragment.class.getDeclaredField("p0");
+                Field field = DialogFragment.class.getDeclaredField("mShownByMe");
                 field.setAccessible(true);
                 field.set(dialog, true);
             } catch (NoSuchFieldException e) {

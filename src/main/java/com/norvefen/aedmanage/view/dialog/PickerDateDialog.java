@@ -81,7 +81,7 @@ public class PickerDateDialog extends BaseBottomDialogFragment<DialogPickerDateB
             // Clamps the day to the month length, e.g. index 30 in February 2023 gives 28.
             calendar.set(Calendar.DAY_OF_MONTH, Math.min(binding.pickerDay.getValue() + 1, maxDay));
             if (listener != null) {
-                listener.notify(calendar);
+                listener.callback(calendar);
             }
             dismiss();
         });

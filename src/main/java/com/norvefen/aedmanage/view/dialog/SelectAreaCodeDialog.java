@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.function.Consumer;
 
 import unnamed.CountryPhoneAdapter;
+import unnamed.DispatchingConsumer;
 
 public class SelectAreaCodeDialog extends BaseBottomDialogFragment<DialogSelectAreaCodeBinding> {
     /**
@@ -44,11 +45,6 @@ public class SelectAreaCodeDialog extends BaseBottomDialogFragment<DialogSelectA
 
         binding.rvAreaCode.setLayoutManager(new LinearLayoutManager(getContext()));
         // Tapping a row hands that item to the callback, then closes the dialog.
-        binding.rvAreaCode.setAdapter(new CountryPhoneAdapter(areaCodes, item -> {
-            if(callback != null){
-                callback.accept(item);
-            }
-            dismiss();
-        }));
+        binding.rvAreaCode.setAdapter(new CountryPhoneAdapter(areaCodes, new DispatchingConsumer(2, this)));
     }
 }

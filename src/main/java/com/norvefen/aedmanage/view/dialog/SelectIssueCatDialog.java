@@ -11,6 +11,7 @@ import com.norvefen.aedmanage.listener.DataListener;
 import com.norvefen.aedmanage.view.BaseBottomDialogFragment;
 import com.norvefen.aedmanage.view.adpter.IssueTypeAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -40,8 +41,14 @@ public class SelectIssueCatDialog extends BaseBottomDialogFragment<DialogSelectT
         binding.ivClose.setOnClickListener(v -> dismiss());
         binding.tvConfirm.setOnClickListener(v -> {
             if (listener != null) {
-                // Confirm passes the whole list to the listener, not a single chosen item.
-                listener.notify(categories);
+                // Confirm passes the checked categories to the listener.
+                List<CategoryBean> selected = new ArrayList<>();
+                for (Object bean : categories) {
+                    if (((CategoryBean) bean).select) {
+                        selected.add((CategoryBean) bean);
+                    }
+                }
+                listener.callback(selected);
             }
             dismiss();
         });

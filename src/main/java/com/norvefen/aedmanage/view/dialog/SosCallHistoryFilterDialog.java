@@ -12,8 +12,8 @@ import com.norvefen.base.util.click.DoubleClickHelper;
 import java.util.function.IntConsumer;
 
 /**
- * Filter picker for the call history. It reports -1 for all, 0 for contact and 1 for medic, then
- * closes.
+ * Filter picker for the call history. It reports SosCallHistoryRecord's filter (0 all, 1 contact,
+ * 2 medic), then closes.
  */
 public class SosCallHistoryFilterDialog extends BaseBottomDialogFragment<DialogSosCallHistoryFilterBinding>
 {
@@ -39,17 +39,17 @@ public class SosCallHistoryFilterDialog extends BaseBottomDialogFragment<DialogS
         {
             // The callback runs before dismiss() so the caller gets the choice while this dialog
             // is still attached.
-            filterCallback.accept(-1);
+            filterCallback.accept(0);
             dismiss();
         });
         DoubleClickHelper.click(binding.tvContact, v ->
         {
-            filterCallback.accept(0);
+            filterCallback.accept(1);
             dismiss();
         });
         DoubleClickHelper.click(binding.tvMedic, v ->
         {
-            filterCallback.accept(1);
+            filterCallback.accept(2);
             dismiss();
         });
     }

@@ -1,5 +1,6 @@
 package com.norvefen.aedmanage.view.dialog;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,6 +29,9 @@ public class VersionOTADialog extends BaseDialogFragment<DialogOtaNewVersionBind
     public static VersionOTADialog showDialog(OTAVersionResp versionResp, View.OnClickListener onClickListener) {
         VersionOTADialog dialog = new VersionOTADialog();
         dialog.setUpdateListener(onClickListener);
+        Bundle args = new Bundle();
+        args.putSerializable("data", versionResp);
+        dialog.setArguments(args);
         dialog.setCancelable(false);
         if (NorvefenActivityManager.getTopActivity() != null) {
             dialog.show(((FragmentActivity) NorvefenActivityManager.getTopActivity()).getSupportFragmentManager(), "VersionOTADialog");
@@ -58,7 +62,6 @@ public class VersionOTADialog extends BaseDialogFragment<DialogOtaNewVersionBind
         }
 
 
-        if (versionResp == null) return;
         // Release details come from the serializable "data" argument. Without them the title and
         // notes keep their layout defaults, and upgradeNow gets no click listener.
         versionResp = (OTAVersionResp) getArguments().getSerializable("data");

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.norvefen.aedmanage.R;
 import com.norvefen.aedmanage.data.event.SettingResultEvent;
+import com.norvefen.aedmanage.data.model.local.AedConfig;
 import com.norvefen.aedmanage.databinding.ActivitySettingNetNewBinding;
 import com.norvefen.aedmanage.util.ble.AEDController;
 import com.norvefen.aedmanage.view.BaseActivity;
@@ -122,6 +123,10 @@ public class NetSettingActivityNew extends BaseActivity<ActivitySettingNetNewBin
             final int sc4g = getBinding().sc4g.isChecked() ? 1 : 0;
             final int wlan = getBinding().scWlan.isChecked() ? 1 : 0;
             final String apn = getBinding().etApn.getText().toString().trim();
+            AedConfig loaded = settingViewModel.getAedConfig().getValue();
+            if (loaded != null && !apn.equals(loaded.apn_data == null ? "" : loaded.apn_data)) {
+                apnChanged = true;
+            }
 
             ArrayList<AedParamData> intParams = new ArrayList<>();
             if (wlanChanged) {

@@ -146,8 +146,7 @@ public class VideoRecordSettingActivity extends BaseActivity<ActivitySettingVide
                 // msg.obj must be a Boolean, because unboxing null throws.
                 boolean isSuccess = (boolean) msg.obj;
                 if (isSuccess) {
-                    // Only on or off (1 or 0) is stored locally, never the mode.
-                    int switchValue = getBinding().scSwitch.isChecked() ? 1 : 0;
+                    int switchValue = getBinding().scSwitch.isChecked() ? recordMode : NO_VALUE;
                     viewModel.saveRecordingConfig(switchValue);
                 } else {
                     showMessage(R.string.setting_fail);

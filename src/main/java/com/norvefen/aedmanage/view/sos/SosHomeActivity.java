@@ -66,6 +66,7 @@ import unnamed.SosHomeSpanSizeLookup;
 public class SosHomeActivity extends BaseActivity<ActivitySosHomeBinding> implements HomeAdapter.HomeAdapterListener {
 
     private static final String TAG = "SosHomeActivity";
+    public static final int DEFAULT_STATE = 0;
     private static final String EXTRA_DEVICE = "device_item";
     private static final String EXTRA_FORCE_RECONNECT = "force_ble_reconnect";
     private static final long SCAN_TIMEOUT = 24_000;

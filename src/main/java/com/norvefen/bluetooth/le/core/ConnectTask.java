@@ -5,10 +5,10 @@ import android.bluetooth.BluetoothDevice;
 import no.nordicsemi.android.ble.BleManager;
 
 public final class ConnectTask implements Runnable {
-	public final BleService$2 owner;
+	public final BleScanCallback owner;
 	public final BluetoothDevice device;
 
-	public ConnectTask(BleService$2 owner, BluetoothDevice device) {
+	public ConnectTask(BleScanCallback owner, BluetoothDevice device) {
 		this.owner = owner;
 		this.device = device;
 	}

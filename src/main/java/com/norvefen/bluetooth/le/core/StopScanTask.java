@@ -1,9 +1,9 @@
 package com.norvefen.bluetooth.le.core;
 
 public final class StopScanTask implements Runnable {
-	public final BleService$2 owner;
+	public final BleScanCallback owner;
 
-	public StopScanTask(BleService$2 owner) {
+	public StopScanTask(BleScanCallback owner) {
 		this.owner = owner;
 	}
 

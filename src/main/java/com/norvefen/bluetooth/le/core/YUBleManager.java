@@ -1,13 +1,17 @@
 package com.norvefen.bluetooth.le.core;
 
 import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGattCharacteristic;
 import android.content.Context;
 import android.os.Handler;
 
 import androidx.annotation.NonNull;
 
 import no.nordicsemi.android.ble.BleManager;
+import no.nordicsemi.android.ble.MtuRequest;
 import no.nordicsemi.android.ble.Request;
+import no.nordicsemi.android.ble.ValueChangedCallback;
+import no.nordicsemi.android.ble.WriteRequest;
 import no.nordicsemi.android.support.v18.scanner.ScanRecord;
 
 /**
@@ -70,6 +74,32 @@ public abstract class YUBleManager<E extends YUBleCallback> extends BleManager {
 	@Override
 	public Request createBond() {
 		return super.createBond();
+	}
+
+	@Override
+	public ValueChangedCallback setNotificationCallback(BluetoothGattCharacteristic characteristic) {
+		return super.setNotificationCallback(characteristic);
+	}
+
+	@Override
+	public WriteRequest enableNotifications(BluetoothGattCharacteristic characteristic) {
+		return super.enableNotifications(characteristic);
+	}
+
+	@Override
+	public MtuRequest requestMtu(int mtu) {
+		return super.requestMtu(mtu);
+	}
+
+	@Override
+	public int getMtu() {
+		return super.getMtu();
+	}
+
+	/**
+	 * Public base for GATT callbacks kept outside the manager's class.
+	 */
+	public abstract static class GattCallback extends BleManagerGattCallback {
 	}
 
 	/**

@@ -332,7 +332,7 @@ public class AedManager extends YUBleManager<AedCallbacks> {
         data[counter++] = (byte) (keys.length & 0xff);
         for (int key : keys) {
             data[counter++] = (byte) (key & 0xff);
-            data[counter++] = (byte) (key << 8 & 0xff);
+            data[counter++] = (byte) (key >> 8 & 0xff);
         }
 
         log(Log.DEBUG, "AedManager = 原始发送数据 data = " + bytesToHexString(data));
@@ -348,7 +348,7 @@ public class AedManager extends YUBleManager<AedCallbacks> {
         for (int i = 0; i < param_num; i++) {
             AedParamData aedParam = aedParams.get(i);
             byteLists.add((byte) (aedParam.key & 0xff));
-            byteLists.add((byte) ((aedParam.key << 8) & 0xff));
+            byteLists.add((byte) ((aedParam.key >> 8) & 0xff));
             byteLists.add((byte) aedParam.len);
             byte[] rawValue = aedParam.rawValue;
             if (rawValue == null) {
@@ -375,11 +375,11 @@ public class AedManager extends YUBleManager<AedCallbacks> {
         for (int i = 0; i < param_num; i++) {
             AedParamData aedParam = aedParams.get(i);
             byteLists.add((byte) (aedParam.key & 0xff));
-            byteLists.add((byte) ((aedParam.key << 8) & 0xff));
+            byteLists.add((byte) ((aedParam.key >> 8) & 0xff));
             byteLists.add((byte) aedParam.len);
 
             byteLists.add((byte) (aedParam.value & 0xff));
-            byteLists.add((byte) ((aedParam.value << 8) & 0xff));
+            byteLists.add((byte) ((aedParam.value >> 8) & 0xff));
         }
         byte[] dataTemp = new byte[byteLists.size()];
         for (int i = 0; i < byteLists.size(); i++) {
@@ -415,7 +415,7 @@ public class AedManager extends YUBleManager<AedCallbacks> {
         frame[counter++] = (byte) 0xAA;
         frame[counter++] = (byte) 0x55;
         frame[counter++] = (byte) (len & 0xff);
-        frame[counter++] = (byte) (len << 8 & 0xff);
+        frame[counter++] = (byte) (len >> 8 & 0xff);
         frame[counter++] = command;
         if (data != null) {
             System.arraycopy(data, 0, frame, counter, data.length);

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.os.Message;
+
+import androidx.lifecycle.Observer;
+
+import com.norvefen.aedmanage.R;
+import com.norvefen.aedmanage.data.model.local.AedConfig;
+import com.norvefen.aedmanage.view.setting.LightSettingActivity;
+
+import org.greenrobot.eventbus.EventBus;
+
+/** LightSettingActivity: kind 0 shows the stored brightness, kind 1 the save result. */
+public final class LightSettingObserver implements Observer {
+    public final LightSettingActivity activity;
+    public final int kind;
+
+    public LightSettingObserver(LightSettingActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onChanged(Object o) {
+        LightSettingActivity a = activity;
+        switch (kind) {
+            case 0:
+                if (o != null) a.lightMode = ((AedConfig) o).screen_light;
+                if (a.hpDevice && a.lightMode == 0) a.lightMode = 3;
+                a.selectedLightMode = a.lightMode == 0 ? 3 : a.lightMode;
+                a.refreshAdjustMode();
+                break;
+            default:
+                if (Boolean.TRUE.equals(o)) {
+                    a.mToast.showSuccessToast();
+                    EventBus.getDefault().post(Message.obtain(null, 1001));
+                    a.finish();
+                } else {
+                    a.showMessage(R.string.setting_fail);
+                }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.os.Message;
+import android.text.TextUtils;
+
+import androidx.lifecycle.Observer;
+
+import com.norvefen.aedmanage.R;
+import com.norvefen.aedmanage.data.model.local.AedConfig;
+import com.norvefen.aedmanage.view.setting.SoundSettingActivity;
+
+import org.greenrobot.eventbus.EventBus;
+
+/** SoundSettingActivity: kind 0 shows the stored auto-adjust and level, kind 1 the save result. */
+public final class SoundConfigObserver implements Observer {
+    public final SoundSettingActivity activity;
+    public final int kind;
+
+    public SoundConfigObserver(SoundSettingActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onChanged(Object o) {
+        SoundSettingActivity a = activity;
+        switch (kind) {
+            case 0: {
+                AedConfig c = o == null ? new AedConfig() : (AedConfig) o;
+                a.autoAdjustMode = TextUtils.isEmpty(c.sound_auto) ? "1" : c.sound_auto;
+                a.soundLevel = TextUtils.isEmpty(c.sound_level) ? "2" : c.sound_level;
+                a.refreshAdjustUi();
+                a.refreshSoundLevelUi();
+                break;
+            }
+            default:
+                if (Boolean.TRUE.equals(o)) {
+                    a.mToast.showSuccessToast();
+                    EventBus.getDefault().post(Message.obtain(null, 1001));
+                    a.finish();
+                } else {
+                    a.showMessage(R.string.setting_fail);
+                }
+        }
+    }
+}
