@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.norvefen.aedmanage.data.model.remote.response.LoginResp;
+import com.norvefen.aedmanage.data.source.local.PreferenceSource;
 import com.norvefen.aedmanage.data.source.local.repository.AccountRepository;
 import com.norvefen.base.remote.Ret;
 
@@ -24,6 +25,7 @@ public final class LoginMapper implements Function<Ret<LoginResp>, Ret<LoginResp
     public Ret<LoginResp> apply(Ret<LoginResp> ret) {
         if (ret != null && ret.success && ret.data != null) {
             repository.saveLogin(ret.data, kind == 0 ? account : null, kind == 1 ? account : null, ret.data.userUid);
+            PreferenceSource.setLoginMode(kind);
         }
         return ret;
     }

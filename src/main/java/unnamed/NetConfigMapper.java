@@ -69,7 +69,7 @@ public final class NetConfigMapper<R> implements Function<Object, R> {
                 }
                 OssData oss = (OssData) ret.data;
                 File file = (File) target;
-                OSSClient client = new OSSClient(AedApplication.getInstance(), "https://" + oss.endpoint,
+                OSSClient client = new OSSClient(AedApplication.getInstance(), System.getProperty("aed.ossScheme", "https") + "://" + oss.endpoint,
                         new OSSStsTokenCredentialProvider(oss.accessKeyId, oss.accessKeySecret, oss.securityToken));
                 String key = TextUtils.isEmpty(oss.folder) ? file.getName() : oss.folder + "/" + file.getName();
                 client.putObject(new PutObjectRequest(oss.bucket, key, file.getPath()));

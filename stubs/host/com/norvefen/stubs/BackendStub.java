@@ -86,6 +86,12 @@ public final class BackendStub {
         return base;
     }
 
+    /** Forgets every account, code, binding, setting, ticket and mail, as a fresh backend would have none. */
+    public static synchronized void reset() {
+        for (Map<String, ?> m : List.of(users, codes, sessions, mailTokens, bindings, shares, otaTasks, tickets, reports, creds,
+                aedSettings, sosSettings, contacts, OUTBOX)) m.clear();
+    }
+
     static byte[] png(String color) throws Exception {
         BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
         java.awt.Graphics2D g = img.createGraphics();
@@ -173,7 +179,7 @@ public final class BackendStub {
                 String phone = dec(b.getString("phone"));
                 JSONObject c = codes.get(b.getString("codeId"));
                 if (c == null || !c.getString("phone").equals(phone) || !c.getString("code").equals(b.getString("code")) || c.getLongValue("exp") < now) {
-                    throw fail("1003", "wrong or expired code");
+                    throw fail("1003", "验证码错误");
                 }
                 codes.remove(b.getString("codeId"));
                 JSONObject u = find("phone", phone);
@@ -208,9 +214,8 @@ public final class BackendStub {
             }
             case "m650app/account/emailresetpw": {
                 JSONObject u = find("email", dec(b.getString("email")));
-                if (u == null || !u.getBooleanValue("resetOk")) throw fail("1008", "reset not verified");
-                u.put("password", dec(b.getString("password")));
-                u.put("resetOk", false);
+                if (u == null) throw fail("1007", "account not found");
+                u.put("newPassword", dec(b.getString("password")));
                 return o("userId", u.getString("uid"));
             }
             case "m650app/account/refreshtoken": {
@@ -572,7 +577,11 @@ public final class BackendStub {
     static synchronized void mailLink(HttpExchange ex, String token) {
         JSONObject t = token == null ? null : mailTokens.remove(token);
         JSONObject u = t == null ? null : users.get(t.getString("uid"));
-        if (u != null) u.put(t.getBooleanValue("reset") ? "resetOk" : "activated", true);
+        if (u != null && t.getBooleanValue("reset")) {
+            if (u.containsKey("newPassword")) u.put("password", u.remove("newPassword"));
+        } else if (u != null) {
+            u.put("activated", true);
+        }
         send(ex, u == null ? 404 : 200, "text/plain", (u == null ? "invalid link" : "verified").getBytes(StandardCharsets.UTF_8));
     }
 

@@ -3,12 +3,15 @@ package com.norvefen.aedmanage;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import com.norvefen.aedmanage.data.model.remote.response.VerifyCodeResp;
 import com.norvefen.aedmanage.data.source.local.PreferenceSource;
 import com.norvefen.aedmanage.data.source.local.repository.AccountRepository;
+import com.norvefen.aedmanage.util.UploadHelper;
 import com.norvefen.base.remote.Ret;
+import com.norvefen.base.util.click.DoubleClickHelper;
 import com.norvefen.stubs.BackendStub;
 import java.time.Duration;
 import org.robolectric.Robolectric;
@@ -18,8 +21,27 @@ import org.robolectric.RuntimeEnvironment;
 public final class JobTestSupport {
   private JobTestSupport() {}
 
+  private static Application process;
+
+  /**
+   * Robolectric gives each test a new application but keeps static state: a new application starts
+   * as a new process would, with an empty memory cache, click clock and storage client, and with a backend that knows
+   * nobody yet.
+   */
+  private static void freshProcess() {
+    if (process == RuntimeEnvironment.getApplication()) return;
+    process = RuntimeEnvironment.getApplication();
+    PreferenceSource.memorySource.clear();
+    DoubleClickHelper.lastClickTime = -DoubleClickHelper.INTERVAL;
+    UploadHelper.ossClient = null;
+    UploadHelper.mOssData = null;
+    UploadHelper.mOssDataResp = null;
+    BackendStub.reset();
+  }
+
   /** Starts the backend and NTP stand-ins (once per class loader) and points the app at them. */
   public static String backend() {
+    freshProcess();
     try {
       return BackendStub.start();
     } catch (Exception e) {
@@ -57,6 +79,7 @@ public final class JobTestSupport {
   }
 
   public static <T extends Activity> T launch(Class<T> type, Intent intent) {
+    freshProcess();
     T activity = Robolectric.buildActivity(type, intent).setup().get();
     idle(300);
     return activity;

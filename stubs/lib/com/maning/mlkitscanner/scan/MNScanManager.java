@@ -58,7 +58,7 @@ public final class MNScanManager {
                 data.putStringArrayListExtra(INTENT_KEY_RESULT_SUCCESS, results);
                 callback.onActivityResult(RESULT_SUCCESS, data);
             } catch (Exception e) {
-                data.putExtra(INTENT_KEY_RESULT_ERROR, String.valueOf(e.getMessage()));
+                data.putExtra(INTENT_KEY_RESULT_ERROR, e.getMessage() == null ? "no code found in the image" : e.getMessage());
                 callback.onActivityResult(RESULT_FAIL, data);
             }
         });

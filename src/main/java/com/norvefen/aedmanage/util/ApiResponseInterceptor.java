@@ -69,7 +69,7 @@ public final class ApiResponseInterceptor implements Interceptor {
                         .build();
                 // A network interceptor may proceed only once, so the retry runs as a new call (which
                 // adds and undoes its own gzip encoding).
-                return ServiceGenerator.httpClient.newCall(newRequest).execute();
+                return detach(ServiceGenerator.httpClient.newCall(newRequest).execute());
             }
 
             Logger.w(
@@ -131,7 +131,7 @@ public final class ApiResponseInterceptor implements Interceptor {
                     .build();
             // A network interceptor may proceed only once, so the retry runs as a new call (which
             // adds and undoes its own gzip encoding).
-            return ServiceGenerator.httpClient.newCall(newRequest).execute();
+            return detach(ServiceGenerator.httpClient.newCall(newRequest).execute());
         }
 
         Logger.w(
@@ -143,6 +143,11 @@ public final class ApiResponseInterceptor implements Interceptor {
         );
         repository.forceLogout(AedApplication.getInstance(), false, true);
         return response;
+    }
+
+    /** The retried call's response, without the network/cache/prior responses only its own chain may hold. */
+    public static Response detach(Response response) {
+        return response.newBuilder().networkResponse(null).cacheResponse(null).priorResponse(null).build();
     }
 
     public static void unwrapResponseData(JSONObject jsonObject) {
