@@ -1,9 +1,15 @@
 package unnamed;
 
+import android.os.Message;
+
+import com.norvefen.aedmanage.R;
 import com.norvefen.aedmanage.data.model.local.AedConfig;
 import com.norvefen.aedmanage.data.source.local.PreferenceSource;
 import com.norvefen.aedmanage.data.source.local.repository.SettingRepository;
+import com.norvefen.aedmanage.view.BaseActivity;
 import com.norvefen.aedmanage.vm.SettingAedViewModel;
+
+import org.greenrobot.eventbus.EventBus;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
@@ -18,6 +24,17 @@ public final class ConfigSaveEmitter implements ObservableOnSubscribe<Object> {
         this.viewModel = viewModel;
         this.value = value;
         this.kind = kind;
+    }
+
+    /** What a setting screen shows once its save is done: success closes it and has the dashboard reload. */
+    public static void showSaveResult(BaseActivity<?> a, Object saved) {
+        if (Boolean.TRUE.equals(saved)) {
+            a.mToast.showSuccessToast();
+            EventBus.getDefault().post(Message.obtain(null, 1001));
+            a.finish();
+        } else {
+            a.showMessage(R.string.setting_fail);
+        }
     }
 
     @Override

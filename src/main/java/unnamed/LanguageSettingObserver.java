@@ -1,12 +1,10 @@
 package unnamed;
 
-import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import com.norvefen.aedmanage.R;
 import com.norvefen.aedmanage.constant.LanguageConstant;
 import com.norvefen.aedmanage.data.model.local.AedConfig;
 import com.norvefen.aedmanage.data.model.local.LanguageBean;
@@ -15,7 +13,6 @@ import com.norvefen.aedmanage.view.setting.LanguageSettingActivity;
 
 import java.util.ArrayList;
 
-import org.greenrobot.eventbus.EventBus;
 
 /** LanguageSettingActivity: kind 0 shows the stored config, kind 1 the save result. */
 public final class LanguageSettingObserver implements Observer {
@@ -49,13 +46,7 @@ public final class LanguageSettingObserver implements Observer {
                 break;
             }
             default:
-                if (Boolean.TRUE.equals(o)) {
-                    a.mToast.showSuccessToast();
-                    EventBus.getDefault().post(Message.obtain(null, 1001));
-                    a.finish();
-                } else {
-                    a.showMessage(R.string.setting_fail);
-                }
+                ConfigSaveEmitter.showSaveResult(a, o);
         }
     }
 }

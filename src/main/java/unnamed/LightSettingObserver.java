@@ -1,14 +1,11 @@
 package unnamed;
 
-import android.os.Message;
 
 import androidx.lifecycle.Observer;
 
-import com.norvefen.aedmanage.R;
 import com.norvefen.aedmanage.data.model.local.AedConfig;
 import com.norvefen.aedmanage.view.setting.LightSettingActivity;
 
-import org.greenrobot.eventbus.EventBus;
 
 /** LightSettingActivity: kind 0 shows the stored brightness, kind 1 the save result. */
 public final class LightSettingObserver implements Observer {
@@ -31,13 +28,7 @@ public final class LightSettingObserver implements Observer {
                 a.refreshAdjustMode();
                 break;
             default:
-                if (Boolean.TRUE.equals(o)) {
-                    a.mToast.showSuccessToast();
-                    EventBus.getDefault().post(Message.obtain(null, 1001));
-                    a.finish();
-                } else {
-                    a.showMessage(R.string.setting_fail);
-                }
+                ConfigSaveEmitter.showSaveResult(a, o);
         }
     }
 }

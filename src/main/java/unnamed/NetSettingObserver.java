@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.os.Message;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
@@ -10,7 +9,6 @@ import com.norvefen.aedmanage.data.model.local.AedConfig;
 import com.norvefen.aedmanage.databinding.ActivitySettingNetBinding;
 import com.norvefen.aedmanage.view.setting.NetSettingActivity;
 
-import org.greenrobot.eventbus.EventBus;
 
 /**
  * NetSettingActivity: kind 0 shows the stored config (after a Wi-Fi change only the Wi-Fi name, so
@@ -44,13 +42,7 @@ public final class NetSettingObserver implements Observer {
                 break;
             }
             default:
-                if (Boolean.TRUE.equals(o)) {
-                    a.mToast.showSuccessToast();
-                    EventBus.getDefault().post(Message.obtain(null, 1001));
-                    a.finish();
-                } else {
-                    a.showMessage(R.string.setting_fail);
-                }
+                ConfigSaveEmitter.showSaveResult(a, o);
         }
     }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.os.Message;
 
 import androidx.lifecycle.Observer;
 
@@ -9,7 +8,6 @@ import com.norvefen.aedmanage.data.model.local.AedConfig;
 import com.norvefen.aedmanage.databinding.ActivitySettingNetNewBinding;
 import com.norvefen.aedmanage.view.setting.NetSettingActivityNew;
 
-import org.greenrobot.eventbus.EventBus;
 
 /** NetSettingActivityNew: kind 0 shows the stored config and clears the change flags, kind 1 the save result. */
 public final class NetSettingObserver2 implements Observer {
@@ -40,13 +38,7 @@ public final class NetSettingObserver2 implements Observer {
                 break;
             }
             default:
-                if (Boolean.TRUE.equals(o)) {
-                    a.mToast.showSuccessToast();
-                    EventBus.getDefault().post(Message.obtain(null, 1001));
-                    a.finish();
-                } else {
-                    a.showMessage(R.string.setting_fail);
-                }
+                ConfigSaveEmitter.showSaveResult(a, o);
         }
     }
 }

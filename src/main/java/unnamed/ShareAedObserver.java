@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.os.Message;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
@@ -11,7 +10,6 @@ import com.norvefen.aedmanage.databinding.ActivitySettingAedShareBinding;
 import com.norvefen.aedmanage.view.setting.ShareAEDSettingActivity;
 import com.norvefen.base.remote.Ret;
 
-import org.greenrobot.eventbus.EventBus;
 
 /**
  * ShareAEDSettingActivity: kind 0 the backend share result (on success the flag goes to the device
@@ -43,13 +41,7 @@ public final class ShareAedObserver implements Observer {
                 break;
             }
             case 1:
-                if (Boolean.TRUE.equals(o)) {
-                    a.mToast.showSuccessToast();
-                    EventBus.getDefault().post(Message.obtain(null, 1001));
-                    a.finish();
-                } else {
-                    a.showMessage(R.string.setting_fail);
-                }
+                ConfigSaveEmitter.showSaveResult(a, o);
                 break;
             default: {
                 a.expropriateChecked = o != null && ((AedConfig) o).share_aed == 1;

@@ -1,14 +1,11 @@
 package unnamed;
 
-import android.os.Message;
 
 import androidx.lifecycle.Observer;
 
-import com.norvefen.aedmanage.R;
 import com.norvefen.aedmanage.data.model.local.AedConfig;
 import com.norvefen.aedmanage.view.setting.ShelfCheckSettingActivity;
 
-import org.greenrobot.eventbus.EventBus;
 
 /**
  * ShelfCheckSettingActivity: kind 0 shows the stored schedule (month and year are stored one-based),
@@ -45,13 +42,7 @@ public final class ShelfCheckObserver implements Observer {
                 break;
             }
             default:
-                if (Boolean.TRUE.equals(o)) {
-                    a.mToast.showSuccessToast();
-                    EventBus.getDefault().post(Message.obtain(null, 1001));
-                    a.finish();
-                } else {
-                    a.showMessage(R.string.setting_fail);
-                }
+                ConfigSaveEmitter.showSaveResult(a, o);
         }
     }
 

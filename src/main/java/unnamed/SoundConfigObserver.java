@@ -1,15 +1,12 @@
 package unnamed;
 
-import android.os.Message;
 import android.text.TextUtils;
 
 import androidx.lifecycle.Observer;
 
-import com.norvefen.aedmanage.R;
 import com.norvefen.aedmanage.data.model.local.AedConfig;
 import com.norvefen.aedmanage.view.setting.SoundSettingActivity;
 
-import org.greenrobot.eventbus.EventBus;
 
 /** SoundSettingActivity: kind 0 shows the stored auto-adjust and level, kind 1 the save result. */
 public final class SoundConfigObserver implements Observer {
@@ -34,13 +31,7 @@ public final class SoundConfigObserver implements Observer {
                 break;
             }
             default:
-                if (Boolean.TRUE.equals(o)) {
-                    a.mToast.showSuccessToast();
-                    EventBus.getDefault().post(Message.obtain(null, 1001));
-                    a.finish();
-                } else {
-                    a.showMessage(R.string.setting_fail);
-                }
+                ConfigSaveEmitter.showSaveResult(a, o);
         }
     }
 }

@@ -1,15 +1,12 @@
 package unnamed;
 
-import android.os.Message;
 import android.text.TextUtils;
 
 import androidx.lifecycle.Observer;
 
-import com.norvefen.aedmanage.R;
 import com.norvefen.aedmanage.data.model.local.AedConfig;
 import com.norvefen.aedmanage.view.setting.TimeZoneSettingActivity;
 
-import org.greenrobot.eventbus.EventBus;
 
 /**
  * TimeZoneSettingActivity: kind 0 shows the stored zone (timeZoneOffset holds tzName and
@@ -37,13 +34,7 @@ public final class TimeZoneConfigObserver implements Observer {
                 break;
             }
             default:
-                if (Boolean.TRUE.equals(o)) {
-                    a.mToast.showSuccessToast();
-                    EventBus.getDefault().post(Message.obtain(null, 1001));
-                    a.finish();
-                } else {
-                    a.showMessage(R.string.setting_fail);
-                }
+                ConfigSaveEmitter.showSaveResult(a, o);
         }
     }
 }

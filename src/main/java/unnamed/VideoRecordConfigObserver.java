@@ -1,14 +1,11 @@
 package unnamed;
 
-import android.os.Message;
 
 import androidx.lifecycle.Observer;
 
-import com.norvefen.aedmanage.R;
 import com.norvefen.aedmanage.data.model.local.AedConfig;
 import com.norvefen.aedmanage.view.setting.VideoRecordSettingActivity;
 
-import org.greenrobot.eventbus.EventBus;
 
 /** VideoRecordSettingActivity: kind 0 shows the stored recording mode (0 off, 1 sound, 2 sound and video), kind 1 the save result. */
 public final class VideoRecordConfigObserver implements Observer {
@@ -30,13 +27,7 @@ public final class VideoRecordConfigObserver implements Observer {
                 a.refreshRecordModeUi();
                 break;
             default:
-                if (Boolean.TRUE.equals(o)) {
-                    a.mToast.showSuccessToast();
-                    EventBus.getDefault().post(Message.obtain(null, 1001));
-                    a.finish();
-                } else {
-                    a.showMessage(R.string.setting_fail);
-                }
+                ConfigSaveEmitter.showSaveResult(a, o);
         }
     }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.os.Message;
 
 import androidx.lifecycle.Observer;
 
@@ -9,7 +8,6 @@ import com.norvefen.aedmanage.data.model.local.AedConfig;
 import com.norvefen.aedmanage.databinding.ActivitySettingVitalSignsBinding;
 import com.norvefen.aedmanage.view.setting.VitalSignsSettingActivity;
 
-import org.greenrobot.eventbus.EventBus;
 
 /** VitalSignsSettingActivity: kind 0 shows the stored sync switch, kind 1 the save result. */
 public final class VitalSignsConfigObserver implements Observer {
@@ -33,13 +31,7 @@ public final class VitalSignsConfigObserver implements Observer {
                 break;
             }
             default:
-                if (Boolean.TRUE.equals(o)) {
-                    a.mToast.showSuccessToast();
-                    EventBus.getDefault().post(Message.obtain(null, 1001));
-                    a.finish();
-                } else {
-                    a.showMessage(R.string.setting_fail);
-                }
+                ConfigSaveEmitter.showSaveResult(a, o);
         }
     }
 }

@@ -3,6 +3,7 @@ package com.norvefen.aedmanage;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -18,11 +19,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
+import com.norvefen.stubs.FakeBleDevice;
 
 /**
- * The start command (README): runs the app as on a phone, with Robolectric as the Android host and the
- * stand-ins of stubs/host. It launches the launcher activity, lets the app route, prints the activity it
- * shows and saves that screen to target/start.png. Not a test: surefire only runs it when named.
+ * The start command (README): runs the app as on a phone, with Robolectric as the Android host, the
+ * backend stand-in and an AED and an SOS device stand-in in reach. It launches the launcher activity,
+ * lets the app route, prints the activity it shows and saves that screen to target/start.png. Not a
+ * test: surefire only runs it when named.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -30,6 +35,10 @@ public class AppStart {
   @Test
   public void start() throws Exception {
     BackendStub.start();
+    BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+    ((ShadowBluetoothAdapter) Shadow.extract(adapter)).setEnabled(true);
+    new FakeBleDevice("HeartSave-H8", "00:11:22:33:44:55", "M650+M650A24100001", false).advertise(adapter);
+    new FakeBleDevice("SOS-Button", "00:11:22:33:44:66", "SOSS2+SOS24200002", true).advertise(adapter);
     Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
         .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
     Activity shown = launch(launch);

@@ -24,15 +24,13 @@ import com.norvefen.aedmanage.view.sos.SosHomeActivity;
 import com.norvefen.base.remote.Ret;
 import com.norvefen.base.util.click.DoubleClickHelper;
 import com.norvefen.bluetooth.le.core.BleService;
-import com.norvefen.stubs.BackendStub;
 import java.lang.reflect.Field;
-import java.util.Map;
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBluetoothAdapter;
-import standin.FakeBleDevice;
+import com.norvefen.stubs.FakeBleDevice;
 
 /**
  * Device set-up of the job tests (seed numbers: AED M650A24100001 = M650, M650A24100002 = M650F;
@@ -41,8 +39,7 @@ import standin.FakeBleDevice;
  * <li>{@link #aedNearby} / {@link #sosNearby}: clear the app's BLE singletons left by an earlier test,
  * grant the BLE permissions, switch the adapter and location on, serve
  * the app's BleService binding, and advertise a device stand-in
- * (name + "prefix+deviceNumber" payload, as the app scans for), unbound on the backend stand-in (which lives
- * as long as the JVM). Its store/frames show what the app wrote.
+ * (name + "prefix+deviceNumber" payload, as the app scans for). Its store/frames show what the app wrote.
  * <li>{@link #openAedDashboard} / {@link #openSosDashboard}: sign the phone in, bind the device on the
  * backend stand-in (the request ConnectDeviceActivity makes), store what the bind flow stores, open the
  * dashboard and let it scan, connect, handshake and read the device. A setting screen opens from its cards
@@ -66,7 +63,6 @@ public final class DeviceTestSupport {
 
   private static FakeBleDevice nearby(String name, String payload, boolean sos) {
     reset();
-    release(payload.substring(payload.indexOf('+') + 1));
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN,
         Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE,
         Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -95,19 +91,6 @@ public final class DeviceTestSupport {
       Field bus = EventBus.class.getDeclaredField("defaultInstance");
       bus.setAccessible(true);
       bus.set(null, null);
-    } catch (ReflectiveOperationException e) {
-      throw new IllegalStateException(e);
-    }
-  }
-
-  /** The backend stand-in lives as long as the JVM: a device a test brings nearby starts unbound. */
-  static void release(String deviceNo) {
-    try {
-      Field bindings = BackendStub.class.getDeclaredField("bindings");
-      bindings.setAccessible(true);
-      synchronized (BackendStub.class) {
-        ((Map<?, ?>) bindings.get(null)).remove(deviceNo);
-      }
     } catch (ReflectiveOperationException e) {
       throw new IllegalStateException(e);
     }

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import standin.FakeBleDevice;
+import com.norvefen.stubs.FakeBleDevice;
 import unnamed.AedNotifyCallback;
 
 /** The AED frame rules the Bluetooth jobs rest on: AA 55 lenLo lenHi op body sum, AES bodies, chunks. */

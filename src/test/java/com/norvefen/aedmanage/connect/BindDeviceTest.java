@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import standin.FakeBleDevice;
+import com.norvefen.stubs.FakeBleDevice;
 
 /** J8: add and bind an AED from the no-device screen. */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBluetoothAdapter;
-import standin.FakeBleDevice;
+import com.norvefen.stubs.FakeBleDevice;
 
 /** J9: the AED dashboard connects, reads the device and shows it. */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import standin.FakeBleDevice;
+import com.norvefen.stubs.FakeBleDevice;
 
 /** J19 (firmware-update offer) and J22 (new agreement/privacy versions) on the AED dashboard. */
 @RunWith(RobolectricTestRunner.class)

@@ -49,7 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowBluetoothAdapter;
-import standin.FakeBleDevice;
+import com.norvefen.stubs.FakeBleDevice;
 
 /** Personal centre (J33-J36), in-app web page (J45), BLE log viewer (J41) and log export (J42). */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import standin.FakeBleDevice;
+import com.norvefen.stubs.FakeBleDevice;
 import unnamed.SosCallHistoryViewHolder;
 
 /** J32 call history read from the button, and the parsing, order and filter rules it rests on. */

@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBluetoothAdapter;
-import standin.FakeBleDevice;
+import com.norvefen.stubs.FakeBleDevice;
 
 /** J23 SOS dashboard, J24 firmware download, J25 unbind. */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import standin.FakeBleDevice;
+import com.norvefen.stubs.FakeBleDevice;
 import unnamed.ContactListAdapter;
 import unnamed.SosContactDragCallback;
 

@@ -12,7 +12,7 @@ import com.norvefen.aedmanage.view.BaseDialogFragment;
 import com.norvefen.aedmanage.view.sos.SosHomeActivity;
 import com.norvefen.base.remote.Ret;
 import com.norvefen.base.util.click.DoubleClickHelper;
-import standin.FakeBleDevice;
+import com.norvefen.stubs.FakeBleDevice;
 
 /** Helpers of the SOS job tests: taps as a user makes them, and what the device or backend stand-in holds. */
 final class SosSupport {

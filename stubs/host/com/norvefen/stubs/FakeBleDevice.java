@@ -1,4 +1,4 @@
-package standin;
+package com.norvefen.stubs;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
