@@ -36,6 +36,8 @@ public class SosSettingsTest {
 
   static <T> T open(FakeBleDevice sos, int card) {
     SosHomeActivity home = DeviceTestSupport.openSosDashboard(PHONE, sos);
+    // The setting screens show the config the dashboard saves to the backend once it has read the button.
+    for (int i = 0; i < 40 && backendConfig(NO).language == null; i++) JobTestSupport.idle(100);
     EmergencyContactSyncBody none = new EmergencyContactSyncBody();
     none.DeviceNum = NO;
     new SettingRepository().syncEmergencyContactList(none).blockingFirst();
