@@ -30,7 +30,6 @@ import com.norvefen.aedmanage.databinding.DialogFeedBackBinding;
 import com.norvefen.aedmanage.databinding.DialogInputModelBinding;
 import com.norvefen.aedmanage.databinding.DialogInputNumberBinding;
 import com.norvefen.aedmanage.databinding.DialogSelectTypeBinding;
-import com.norvefen.aedmanage.util.UploadHelper;
 import com.norvefen.aedmanage.view.BaseDialogFragment;
 import com.norvefen.aedmanage.view.IssueListFragment;
 import com.norvefen.aedmanage.view.feedback.DeviceFeedbackActivity;
@@ -47,7 +46,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import javax.imageio.ImageIO;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -59,14 +57,6 @@ import unnamed.DataCallback;
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackJobsTest {
   static final String AED = "M650A24100001";
-
-  /** A new process starts without the storage client and credentials the last test's backend issued. */
-  @Before
-  public void freshUploadState() {
-    UploadHelper.ossClient = null;
-    UploadHelper.mOssData = null;
-    UploadHelper.mOssDataResp = null;
-  }
 
   @Test
   public void j37_personalCentreOpensTicketListWithInProcessAndAllTabs() {

@@ -21,7 +21,6 @@ import com.norvefen.aedmanage.view.home.HomeActivity;
 import com.norvefen.aedmanage.view.home.ProblemReportActivity;
 import java.io.File;
 import java.nio.file.Files;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,11 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ProblemReportTest {
   static final String AED = FeedbackJobsTest.AED;
-
-  @Before
-  public void freshUploadState() {
-    new FeedbackJobsTest().freshUploadState();
-  }
 
   /** Picture: the gallery can't run here, so a PNG is put in the app's cache dir and its file Uri is handed
    *  back as the gallery's RESULT_OK to the request the album choice started (onActivityResult, code 1). */

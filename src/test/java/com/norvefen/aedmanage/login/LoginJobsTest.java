@@ -12,7 +12,6 @@ import com.norvefen.aedmanage.AedApplication;
 import com.norvefen.aedmanage.JobTestSupport;
 import com.norvefen.aedmanage.R;
 import com.norvefen.aedmanage.data.model.remote.response.EmailRegisterResp;
-import com.norvefen.aedmanage.data.source.local.MemorySource;
 import com.norvefen.aedmanage.data.source.local.ObjectBox;
 import com.norvefen.aedmanage.data.source.local.PreferenceSource;
 import com.norvefen.aedmanage.data.source.local.repository.AccountRepository;
@@ -27,7 +26,6 @@ import com.norvefen.aedmanage.view.login.RegisterEmailAccountActivity;
 import com.norvefen.aedmanage.view.login.StartupActivity;
 import com.norvefen.base.remote.Ret;
 import com.norvefen.base.util.NorvefenActivityManager;
-import com.norvefen.base.util.click.DoubleClickHelper;
 import com.norvefen.stubs.BackendStub;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -43,11 +41,9 @@ import org.robolectric.shadows.ShadowToast;
  * registration (J5), password reset (J6), and the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
-  /** A process starts with an empty memory cache; the tap guard's clock outlives the per-test clock. */
+  /** Each test starts as a new process with the backend stand-in up (JobTestSupport). */
   @Before
   public void freshProcess() {
-    MemorySource.cache.evictAll();
-    DoubleClickHelper.lastClickTime = -DoubleClickHelper.INTERVAL;
     JobTestSupport.backend();
   }
 

@@ -27,7 +27,6 @@ import com.norvefen.aedmanage.view.home.PersonalActivity;
 import com.norvefen.aedmanage.view.log.TestLogActivity;
 import com.norvefen.aedmanage.view.login.LoginActivity;
 import com.norvefen.aedmanage.view.web.WebViewActivity;
-import com.norvefen.base.util.click.DoubleClickHelper;
 import com.norvefen.stubs.BackendStub;
 import java.io.File;
 import java.io.FileInputStream;
@@ -54,13 +53,12 @@ import com.norvefen.stubs.FakeBleDevice;
 /** Personal centre (J33-J36), in-app web page (J45), BLE log viewer (J41) and log export (J42). */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalJobsTest {
-  /** The dashboard tests (J41-J43) bind one AED to one phone: the stand-in keeps a binding for the run. */
+  /** The dashboard tests (J41-J43) bind this AED to this phone. */
   public static final String AED = "M650A24100002", PHONE = "13800004100";
 
-  /** App statics outlive Robolectric's per-test application and clock. */
+  /** The live log lines are kept in a static list that outlives Robolectric's per-test application. */
   @Before
-  public void freshStatics() {
-    DoubleClickHelper.lastClickTime = -DoubleClickHelper.INTERVAL;
+  public void freshLogLines() {
     Logger.mLogs.clear();
   }
 
