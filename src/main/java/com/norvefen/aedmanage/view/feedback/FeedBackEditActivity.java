@@ -5,7 +5,7 @@ import com.norvefen.aedmanage.data.model.remote.request.FeedbackReqBody;
 import com.norvefen.aedmanage.data.model.remote.response.FeedBackDetail;
 import com.norvefen.aedmanage.databinding.ActivityEditFeedbackBinding;
 
-import unnamed.FeedbackEditCallback;
+import unnamed.FeedbackAddCallback;
 
 /**
  * 进展详情
@@ -45,7 +45,7 @@ public class FeedBackEditActivity extends FeedBackAddActivity {
             return;
         }
         body.uid = feedbackDetail.uid;
-        editVM.editFeedback(body, new FeedbackEditCallback(this));
+        editVM.editFeedback(body, new FeedbackAddCallback(this));
     }
 
     @Override
