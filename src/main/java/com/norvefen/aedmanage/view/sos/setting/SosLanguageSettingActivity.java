@@ -129,6 +129,8 @@ public class SosLanguageSettingActivity extends BaseActivity<ActivitySosSettingL
             if (msg.obj instanceof String) {
                 String languageConfigStr = (String) msg.obj;
                 SosConfig config = sosConfig;
+                // Before the stored config has loaded, saving would replace it with this empty one.
+                boolean loaded = config != null;
                 if (config == null) {
                     config = new SosConfig();
                     sosConfig = config;
@@ -141,7 +143,7 @@ public class SosLanguageSettingActivity extends BaseActivity<ActivitySosSettingL
                 else {
                     languageList = LanguageConstant.getLanguageList();
                 }
-                viewModel.saveSosConfig(deviceSn, sosConfig);
+                if (loaded) viewModel.saveSosConfig(deviceSn, sosConfig);
             }
         }
     }
