@@ -623,9 +623,10 @@ public class SettingAedViewModel extends BaseViewModel {
 
     /** 将SOS配置写入远端服务器 */
     public void saveSosConfig(String deviceNo, SosConfig config) {
-        // No completion action is attached; only success and error are handled.
+        // No completion action is attached; only success and error are handled. Saves run one at a
+        // time, in call order, so an earlier, emptier config can't land after a later one.
         settingRepository.saveSosConfig(deviceNo, config)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.single())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe(new ResultLogConsumer(6), new ResultLogConsumer(7));
