@@ -72,7 +72,7 @@ public final class FakeBleDevice {
         shadow.setName(name);
         shadow.setGattConnectionInterceptor(this::onConnect);
         if (sos) {
-            String[] s = {"120", "", "", "", "", "", "", "", "", "cmnet", "Assist", "SN0001", "89860000000000000000", "1.0.0", "1.0"};
+            String[] s = {"120", "", "", "", "", "", "", "", "", "cmnet", "Assist", "SN0001", "89860000000000000000", "1.0.0.0", "1.0"};
             for (int k = 1; k <= 15; k++) {
                 strings.put(k, s[k - 1].getBytes(GB2312));
             }

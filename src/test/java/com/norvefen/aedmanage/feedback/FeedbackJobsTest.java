@@ -94,14 +94,18 @@ public class FeedbackJobsTest {
     DialogInputNumberBinding number = scan(add, qr(add, AED));
     assertEquals(AED, number.etNumber.getText().toString());
     number.tvConfirm.performClick();
+    JobTestSupport.idle(200);
     assertEquals(AED, b.tvNumberCn.getText().toString());
+    assertNull(add.getSupportFragmentManager().findFragmentByTag("InputNumberDialog"));
 
     b.llDeviceModelChina.performClick();
     JobTestSupport.idle(200);
     DialogInputModelBinding model = dialog(add, "InputDeviceModelDialog");
     model.etModelNumber.setText("M650");
     model.tvConfirm.performClick();
+    JobTestSupport.idle(200);
     assertEquals("M650", b.tvModelTypeCn21.getText().toString());
+    assertNull(add.getSupportFragmentManager().findFragmentByTag("InputDeviceModelDialog"));
 
     b.llTypeCn.performClick();
     until(() -> add.getSupportFragmentManager().findFragmentByTag("SelectIssueCatDialog") != null);
@@ -123,6 +127,7 @@ public class FeedbackJobsTest {
     FeedBackDetail t = detail(page(list, 0).adapter.items.get(0).uid);
     assertEquals(AED, t.aedNum);
     assertEquals("M650", t.modelCode);
+    assertEquals("M650", t.modelName);
     assertEquals(2, t.issueFeedbackCategorys.size());
     assertEquals(uploaded.url, t.attachmentList.get(0).url);
     ((DialogFeedBackBinding) dialog(add, "FeedbackDialog")).tvClose.performClick();
@@ -134,6 +139,7 @@ public class FeedbackJobsTest {
   public void j39_openTicketEditItAndMarkItSolved() {
     JobTestSupport.loginByPhone("13800003901");
     String uid = ticket("Battery low", "c2", "http://127.0.0.1/aed-media/report/1.jpg");
+    PreferenceSource.setDeviceModel("M650F");
     DeviceFeedbackActivity list = JobTestSupport.launch(DeviceFeedbackActivity.class);
     until(() -> count(list, 0) == 1);
     page(list, 0).recyclerView.getChildAt(0).performClick();
@@ -143,6 +149,7 @@ public class FeedbackJobsTest {
     assertEquals(AED, b.tvNumberCn.getText().toString());
     assertEquals("Battery low", b.tvInput.getText().toString());
     assertEquals("Battery", b.tvTypeCn.getText().toString());
+    assertEquals("M650", b.tvModelTypeCn21.getText().toString());
     assertEquals(2, edit.mediaAdapter.mediaItems.size());
     assertEquals(View.VISIBLE, b.llBtn.getVisibility());
 

@@ -46,6 +46,7 @@ public class ProblemReportTest {
 
     File photo = FeedbackJobsTest.png(report, "qa.png");
     addPicture(report, photo);
+    assertNull(report.getSupportFragmentManager().findFragmentByTag("SelectPicModeDialog"));
     ReportPictureBean pic = report.pictures.get(0);
     assertTrue(pic.imgUrl, pic.imgUrl.matches("http://127\\.0\\.0\\.1:\\d+/aed-media/report/\\d+\\.jpg"));
     assertArrayEquals(Files.readAllBytes(photo.toPath()), FeedbackJobsTest.get(pic.imgUrl));

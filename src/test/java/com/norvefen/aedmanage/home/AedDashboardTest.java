@@ -38,6 +38,8 @@ public class AedDashboardTest {
     assertEquals("M650F", home.aedConfig.aedDeviceModel);
     assertEquals(home.getString(R.string.sound_large), card(home, HomeCard.MENU_TYPE_SOUND).status);
     assertEquals(home.getString(R.string.opened), card(home, HomeCard.MENU_TYPE_RECORD).status);
+    // The device reports 4G and WLAN on (keys 32, 33).
+    assertEquals(home.getString(R.string.mobile_network_and_wifi), card(home, HomeCard.MENU_TYPE_NET).status);
     // Firmware 2.1.0 is the latest for the M650F: no update offer.
     assertNull(home.getSupportFragmentManager().findFragmentByTag("VersionOTADialog"));
 

@@ -236,6 +236,7 @@ public class AedSettingJobsTest {
     assertEquals(2, (int) aed.ints.get(17));
     assertEquals(2, local().video_recording);
     assertTrue(s.isFinishing());
+    assertEquals(home.getString(R.string.opened), status(HomeCard.MENU_TYPE_RECORD));
   }
 
   @Test

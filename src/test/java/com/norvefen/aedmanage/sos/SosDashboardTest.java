@@ -12,6 +12,7 @@ import com.norvefen.aedmanage.data.model.local.HomeCard;
 import com.norvefen.aedmanage.data.model.local.SosConfig;
 import com.norvefen.aedmanage.data.model.remote.response.SosOtaUpdateInfo;
 import com.norvefen.aedmanage.data.source.local.repository.SettingRepository;
+import com.norvefen.aedmanage.util.SosOtaHelper;
 import com.norvefen.aedmanage.view.dialog.CommonDialog;
 import com.norvefen.aedmanage.view.dialog.SosConnectFailedDialog;
 import com.norvefen.aedmanage.view.dialog.SosDeviceInfoDialog;
@@ -58,7 +59,7 @@ public class SosDashboardTest {
     for (HomeCard c : home.homeCards) types.add(c.cardType);
     assertEquals(Arrays.asList(22, 21, 23, 24, 10), types);
     assertEquals("120", card(home, 21).status);
-    assertEquals("V1.0.0", card(home, 24).status);
+    assertEquals("V1.0.0.0", card(home, 24).status);
     assertEquals(View.VISIBLE, home.getBinding().tvCallHistory.getVisibility());
     assertEquals(View.GONE, home.getBinding().llConnectFailed.getVisibility());
     assertEquals(View.GONE, home.getBinding().llCardLoading.getVisibility());
@@ -101,17 +102,17 @@ public class SosDashboardTest {
   @Test
   public void firmwareCardDownloadsThePackageTheBackendOffers() throws Exception {
     FakeBleDevice sos = DeviceTestSupport.sosNearby("SOS24200002");
-    sos.strings.put(14, new byte[0]);
+    sos.strings.put(14, "1.0.5.0".getBytes(FakeBleDevice.GB2312));
     SosHomeActivity home = DeviceTestSupport.openSosDashboard(PHONE, sos);
     assertEquals(1, card(home, 24).showTip);
     tapCard(home, 24);
     SosOtaNewVersionDialog offer = dialog(home, "SosOtaNewVersionDialog");
-    assertTrue(offer.getViewBinding().tvTitle.getText().toString().contains("V1.1.0"));
+    assertTrue(offer.getViewBinding().tvTitle.getText().toString().contains("V1.1.0.0"));
     tap(offer.getViewBinding().tvUpgrade);
     JobTestSupport.idle(1500);
-    File file = new File(home.getCacheDir(), "sos_ota_1.1.0");
+    File file = new File(home.getCacheDir(), "sos_ota_1.1.0.0");
     try (ZipFile zip = new ZipFile(file)) {
-      assertNotNull(zip.getEntry("Assist_1.1.0.bin"));
+      assertNotNull(zip.getEntry("Assist_1.1.0.0.bin"));
     }
     assertEquals(home.getString(R.string.sos_ota_update_success), toast());
     assertNull(dialog(home, "SosOtaProgressDialog"));
@@ -129,13 +130,19 @@ public class SosDashboardTest {
   @Test
   public void firmwareCardSaysUpToDateWhenTheButtonRunsTheOfferedVersion() {
     FakeBleDevice sos = DeviceTestSupport.sosNearby("SOS24200002");
-    sos.strings.put(14, "1.1.0".getBytes(FakeBleDevice.GB2312));
+    sos.strings.put(14, "1.1.0.0".getBytes(FakeBleDevice.GB2312));
     SosHomeActivity home = DeviceTestSupport.openSosDashboard(PHONE, sos);
     assertEquals(0, card(home, 24).showTip);
     tapCard(home, 24);
     SosOtaUpToDateDialog upToDate = dialog(home, "SosOtaUpToDateDialog");
-    assertTrue(upToDate.getViewBinding().tvVersion.getText().toString().contains("V1.1.0"));
+    assertTrue(upToDate.getViewBinding().tvVersion.getText().toString().contains("V1.1.0.0"));
     assertNull(dialog(home, "SosOtaNewVersionDialog"));
+  }
+
+  /** A button that reports no version is offered the update without a comparison. */
+  @Test
+  public void aButtonThatReportsNoVersionIsOfferedTheUpdate() {
+    assertTrue(SosOtaHelper.hasUpdate("1.1.0.0", "1.1.0.0", ""));
   }
 
   @Test

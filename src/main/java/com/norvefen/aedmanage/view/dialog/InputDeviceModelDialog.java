@@ -48,8 +48,8 @@ public class InputDeviceModelDialog extends BaseDialogFragment<DialogInputModelB
     @Override
     public void initView(DialogInputModelBinding mBinding) {
         mBinding.etModelNumber.setText(modelNumber);
-        // Sends the field text as it is, including an empty string; any checks are left to the
-        // listener.
-        mBinding.tvConfirm.setOnClickListener(v -> listener.onModelConfirm(mBinding.etModelNumber.getText().toString()));
+        // Sends the field text as it is, including an empty string, then closes the dialog; any
+        // checks are left to the listener.
+        mBinding.tvConfirm.setOnClickListener(v -> { listener.onModelConfirm(mBinding.etModelNumber.getText().toString()); dismiss(); });
     }
 }

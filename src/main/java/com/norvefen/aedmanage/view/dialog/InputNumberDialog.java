@@ -51,8 +51,8 @@ public class InputNumberDialog extends BaseDialogFragment<DialogInputNumberBindi
     @Override
     public void initView(DialogInputNumberBinding mBinding) {
         mBinding.etNumber.setText(number);
-        // Sends the raw text and leaves the dialog open, so the listener must dismiss it.
-        mBinding.tvConfirm.setOnClickListener(v -> listener.onConfirm(mBinding.etNumber.getText().toString()));
+        // Sends the raw text, then closes the dialog.
+        mBinding.tvConfirm.setOnClickListener(v -> { listener.onConfirm(mBinding.etNumber.getText().toString()); dismiss(); });
         mBinding.ivScan.setOnClickListener(v -> listener.onScanBarCode(InputNumberDialog.this));
     }
 }

@@ -34,8 +34,8 @@ public class SelectPicModeDialog extends BaseBottomDialogFragment<DialogSelectPi
     @Override
     public void initView(DialogSelectPicModeBinding binding)
     {
-        // Neither click dismisses here, so the sheet stays open unless the callback closes it.
-        DoubleClickHelper.click(binding.takePhoto, v -> modeCallback.accept(0));
-        DoubleClickHelper.click(binding.selectFromAlbum, v -> modeCallback.accept(1));
+        // Each click hands its choice on, then closes the sheet.
+        DoubleClickHelper.click(binding.takePhoto, v -> { modeCallback.accept(0); dismiss(); });
+        DoubleClickHelper.click(binding.selectFromAlbum, v -> { modeCallback.accept(1); dismiss(); });
     }
 }

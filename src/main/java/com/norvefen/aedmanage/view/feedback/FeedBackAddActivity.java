@@ -249,6 +249,7 @@ public class FeedBackAddActivity extends BaseActivity<ActivityEditFeedbackBindin
     @Override
     public void onModelConfirm(String model) {
         ((ActivityEditFeedbackBinding) getBinding()).tvModelTypeCn21.setText(model);
+        ((ActivityEditFeedbackBinding) getBinding()).tvModelTypeCn.setText(model);
     }
 
     //选择类型标题

@@ -41,6 +41,7 @@ public final class FeedbackDataCallback implements DataListener {
                 int i2 = FeedBackEditActivity.DEFAULT_STATE;
                 feedBackEditActivity.feedbackDetail = obj;
                 ((ActivityEditFeedbackBinding) feedBackEditActivity.getBinding()).tvModelTypeCn.setText(obj.modelName);
+                ((ActivityEditFeedbackBinding) feedBackEditActivity.getBinding()).tvModelTypeCn21.setText(obj.modelName);
                 feedBackEditActivity.getTvNumber().setText(obj.aedNum);
                 ((ActivityEditFeedbackBinding) feedBackEditActivity.getBinding()).tvInput.setText(obj.issueDescription);
                 feedBackEditActivity.selectCategory = obj.issueFeedbackCategorys;

@@ -536,7 +536,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements V
                 break;
             case 2:
                 card = new HomeCard(R.drawable.icon_sound_record_card, getString(AedUtils.isHpDevice() ? R.string.menu_audio_record_title : R.string.menu_sound_record_title), "--", 4);
-                card.status = getString(aedConfig.video_recording == 1 ? R.string.opened : R.string.disable);
+                card.status = getString(aedConfig.video_recording != 0 ? R.string.opened : R.string.disable);
                 break;
             case 3:
                 card = new HomeCard(R.drawable.icon_light, getString(R.string.menu_light), "--", 5);
@@ -824,6 +824,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements V
         viewModel.updateLocalAedConfig(aedConfig);
         viewModel.getShareAed(aedConfig.deviceNo);
         viewModel.getOTAVersion(aedConfig.deviceNo, true);
+        wifiOn = aedConfig.wlan_state == 1;
+        lteOn = aedConfig.mobile_state == 1;
         // After a successful build the mode drops to 0, so later BLE messages are applied directly
         // instead of going through PendingBleConfig.
         if (buildHomeCards()) {
