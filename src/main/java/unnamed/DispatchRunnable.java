@@ -8,12 +8,18 @@ import androidx.camera.core.MetadataImageReader;
 import androidx.camera.core.Preview;
 import androidx.camera.core.SafeCloseImageReaderProxy;
 import androidx.camera.core.SurfaceRequest;
+import androidx.camera.core.impl.CameraInternal;
 import androidx.camera.core.impl.ImageReaderProxy;
+import androidx.camera.core.impl.LiveDataObservable;
 import androidx.camera.core.impl.Observable;
+import androidx.camera.core.impl.utils.Threads;
+import androidx.camera.core.processing.SurfaceEdge;
 import androidx.camera.video.internal.BufferProvider;
 import androidx.camera.video.internal.encoder.EncodedDataImpl;
 import androidx.camera.video.internal.encoder.Encoder;
 import androidx.camera.video.internal.encoder.EncoderCallback;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.core.util.Preconditions;
 
 import com.norvefen.aedmanage.view.home.HomeActivity;
 
@@ -75,10 +81,43 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
                 return;
+            case 16:
+                LiveDataObservable liveDataObservable = (LiveDataObservable) this.target;
+                CallbackToFutureAdapter.Completer completer1 = (CallbackToFutureAdapter.Completer) this.argument;
+                LiveDataObservable.Result result = (LiveDataObservable.Result) liveDataObservable.getLiveData().getValue();
+                // A null value means nothing was ever posted; the future fails with
+                // IllegalStateException instead of hanging.
+                if (result == null) {
+                    completer1.setException(new IllegalStateException("Observable has not yet been initialized with a value."));
+                    return;
+                } else if (result.completedSuccessfully()) {
+                    completer1.set(result.getValue());
+                    return;
+                } else {
+                    // A failed result must carry an error; a missing one throws
+                    // NullPointerException here.
+                    Preconditions.checkNotNull(result.getError());
+                    completer1.setException(result.getError());
+                    return;
+                }
             case 20:
                 ImageReaderProxy.OnImageAvailableListener onImageAvailableListener = (ImageReaderProxy.OnImageAvailableListener) this.argument;
                 MetadataImageReader metadataImageReader = (MetadataImageReader) this.target;
                 onImageAvailableListener.onImageAvailable(metadataImageReader);
+                return;
+            case 22:
+                Preview preview = (Preview) this.target;
+                CameraInternal cameraInternal = (CameraInternal) this.argument;
+                Preview.Defaults defaults = Preview.DEFAULT_CONFIG;
+                SurfaceEdge surfaceEdge = preview.getCameraEdge();
+                // Throws unless on the main thread.
+                Threads.checkMainThread();
+                // Only the camera still bound to the preview invalidates the edge; calls for an
+                // older camera are ignored.
+                if (cameraInternal == preview.getCamera()) {
+                    surfaceEdge.invalidate();
+                    return;
+                }
                 return;
             case 23:
                 Preview.Defaults defaults2 = Preview.DEFAULT_CONFIG;

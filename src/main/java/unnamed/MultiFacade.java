@@ -47,6 +47,11 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingCommand;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
 
 import net.lingala.zip4j.crypto.Decrypter;
 import net.lingala.zip4j.crypto.Encrypter;
@@ -60,7 +65,7 @@ import okio.BufferedSource;
  * One class serves many callback roles. Only some methods branch on kind, and the rest ignore it.
  */
 public class MultiFacade implements Operation, Decrypter, Encrypter, BiPredicate, PushObserver, ExposureState,
-    OnFailureListener, OSSCompletedCallback, CursorFactory, 
+    OnFailureListener, SharingStarted, OSSCompletedCallback, CursorFactory, 
     IdGetter, OnExternalPreviewEventListener, Continuation, zas {
   
   public final int kind;
@@ -121,6 +126,18 @@ public class MultiFacade implements Operation, Decrypter, Encrypter, BiPredicate
   }
 
   /**
+   * Kind 13 emits START once and never stops. Every other kind returns SharingStarted.Lazily's
+   * command over the given state.
+   */
+  public Flow command(StateFlow state) {
+    switch (kind) {
+      case 13: // Eagerly command
+        return FlowKt.flowOf(SharingCommand.START);
+    }
+    return SharingStarted.Companion.getLazily().command(state); // Lazily command
+  }
+ 
+  /**
    * This is a pass-through: the bytes are left untouched and the full length is reported as
    * processed.
    */
@@ -143,6 +160,16 @@ public class MultiFacade implements Operation, Decrypter, Encrypter, BiPredicate
     return new UserCursor(tx, cursor, store);
   }
 
+
+  /**
+   * Kind 11 maps every id to -1, and other kinds return the id unchanged.
+   */
+  public long localToGlobal(long id) {
+    if (kind == 11) {
+      return -1;
+    }
+    return id;
+  }
 
   public void onPreviewDelete(int position) { 
   }
@@ -211,4 +238,18 @@ public class MultiFacade implements Operation, Decrypter, Encrypter, BiPredicate
     User user = (User) rec;
     return user.id;
   }
+
+  /**
+   * Matches command(): 13 is eager and 14 is lazy. Other kinds fall back to Object.toString.
+   */
+  public String toString() {
+    switch (kind) {
+      case 13:
+        return "SharingStarted.Eagerly";
+      case 14:
+        return "SharingStarted.Lazily";
+    }
+    return super.toString();
+  }
+ 
 }

@@ -5,6 +5,7 @@ import android.hardware.camera2.CameraCharacteristics;
 import android.media.MediaFormat;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.util.Size;
 import android.view.View;
 import android.view.inputmethod.InputContentInfo;
@@ -13,8 +14,11 @@ import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat;
 import androidx.camera.camera2.internal.compat.workaround.CameraCharacteristicsProvider;
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageProxy;
+import androidx.camera.core.impl.LiveDataObservable;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
 import androidx.camera.core.resolutionselector.ResolutionFilter;
 import androidx.camera.video.internal.encoder.OutputConfig;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.core.app.SharedElementCallback;
 import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.ViewCompat;
@@ -29,6 +33,7 @@ import com.norvefen.aedmanage.view.dialog.SelectLanguageDialog;
 import com.norvefen.aedmanage.vm.FeedbackEditVM;
 import com.norvefen.aedmanage.vm.SettingAedViewModel;
 
+import io.objectbox.BoxStore;
 import io.objectbox.Factory;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
@@ -50,7 +55,7 @@ import okhttp3.EventListener;
  * ClassCastException when that callback fires.
  */
 public final class MultiTypeCallbackHub
-        implements SharedElementCallback.OnSharedElementsReadyListener, Factory, CameraCharacteristicsProvider, OutputConfig, EventListener.Factory, ObservableOnSubscribe<Object>, ImageAnalysis.Analyzer, ResolutionFilter, InputConnectionCompat.OnCommitContentListener, Predicate, OnItemClickListener {
+        implements SharedElementCallback.OnSharedElementsReadyListener, CallbackToFutureAdapter.Resolver, Factory, CameraCharacteristicsProvider, OutputConfig, EventListener.Factory, ObservableOnSubscribe<Object>, ImageAnalysis.Analyzer, ResolutionFilter, InputConnectionCompat.OnCommitContentListener, Predicate, OnItemClickListener {
     public final int kind;
     public final Object delegate;
 
@@ -118,6 +123,15 @@ public final class MultiTypeCallbackHub
         return ((CameraCharacteristicsCompat) this.delegate).get(key);
     }
 
+    @Override
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
+        // Kind 21; the other kinds' branches are left out (README, "Left out of the build").
+        LiveDataObservable liveDataObservable = (LiveDataObservable) this.delegate;
+        CameraXExecutors.mainThreadExecutor().execute(new DispatchRunnable(16, liveDataObservable, completer));
+        // The uptime stamp makes each fetch tag distinct.
+        return liveDataObservable + " [fetch@" + SystemClock.uptimeMillis() + "]";
+    }
+
     @Override // okhttp3.EventListener.Factory
     public final EventListener create(Call call) {
         EventListener eventListener = (EventListener) this.delegate;
@@ -168,6 +182,11 @@ public final class MultiTypeCallbackHub
             case 16:
                 observableEmitter.onNext(((FeedbackEditVM) obj).settingRepository.getAedConfig(PreferenceSource.getAEDDeviceNo()));
                 observableEmitter.onComplete();
+                return;
+            case 27:
+                // Disposing the subscription cancels the ObjectBox observer, so store changes stop
+                // being forwarded.
+                observableEmitter.setCancellable(((BoxStore) obj).subscribe().observer(new ObservableListener(observableEmitter, 0))::cancel);
                 return;
             default:
                 observableEmitter.onNext(((SettingAedViewModel) obj).settingRepository.getAedConfig(PreferenceSource.getAEDDeviceNo()));

@@ -11,6 +11,8 @@ import androidx.camera.video.internal.encoder.Encoder;
 
 import com.alibaba.sdk.android.oss.callback.OSSProgressCallback;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.bumptech.glide.manager.RequestManagerFragment;
+import com.bumptech.glide.manager.SupportRequestManagerFragment;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -140,6 +142,19 @@ public final class TaggedWrapper implements ConfirmListener, Converter, OnQueryA
 		
 	}
 	
+	@Override
+	public String toString() {
+		switch(kind) {
+		case 20: //0x14
+			// Only kinds 20 and 13 name the fragment. Other kinds fall back to Object.toString.
+			return super.toString() + "{fragment=" + ((SupportRequestManagerFragment) payload) + "}"; 
+        case 13: //0x0d
+        	return super.toString() + "{fragment=" + ((RequestManagerFragment) payload) + "}"; 
+        default:
+        	return super.toString();
+        }
+   }
+
 	@Override
 	public void onProgress(Object request, long currentSize, long totalSize) {
 		PutObjectRequest putRequest = (PutObjectRequest) request;

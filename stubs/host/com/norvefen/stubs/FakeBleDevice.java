@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the app's Bluetooth LE devices, an AED or an SOS call button: advertising, service
+ * FE60 and the framed protocol of their firmware, on Robolectric's Bluetooth shadows.
+ */
 package com.norvefen.stubs;
 
 import android.bluetooth.BluetoothAdapter;

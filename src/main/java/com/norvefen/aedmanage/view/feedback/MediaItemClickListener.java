@@ -16,7 +16,6 @@ public final class MediaItemClickListener implements MediaListAdapter.OnMediaCli
 
     @Override
     public final void onPreview(int i) {
-        Utils.previewMedia(activity, activity.medias.get(i).url);
     }
 
     @Override

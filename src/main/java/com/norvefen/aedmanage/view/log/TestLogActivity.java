@@ -52,7 +52,7 @@ public class TestLogActivity extends BaseActivity<ActivityTestLogBinding> implem
     /**
      * Opens this screen with an explicit intent from the given context.
      */
-    public static void start(Context context){
+    public void start(Context context){
         Intent intent = new Intent();
         intent.setClass(context, TestLogActivity.class);
         context.startActivity(intent);
