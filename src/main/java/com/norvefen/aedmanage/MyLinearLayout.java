@@ -37,8 +37,8 @@ public class MyLinearLayout extends LinearLayout
             if (child.isClickable() || child.isLongClickable()) {
                 int[] location = new int[2];
                 child.getLocationOnScreen(location);
-                if (ev.getX() >= location[0] && ev.getX() <= location[0] + child.getWidth() &&
-                        ev.getY() >= location[1] && ev.getY() <= location[1] + child.getHeight()) {
+                if (ev.getRawX() >= location[0] && ev.getRawX() <= location[0] + child.getWidth() &&
+                        ev.getRawY() >= location[1] && ev.getRawY() <= location[1] + child.getHeight()) {
                     return child;
                 }
             }
