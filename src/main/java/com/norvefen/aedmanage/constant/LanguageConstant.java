@@ -281,7 +281,7 @@ public class LanguageConstant {
         result.add(new LanguageBean("Монгол", "蒙古语", "Mongolian", LANGUAGE_ML, false));
         result.add(new LanguageBean("粵語", "粤语", "Yue", LANGUAGE_YL, false));
         result.add(new LanguageBean("தமிழ்", "泰米尔语", "Tamil", LANGUAGE_TL, false));
-        result.add(new LanguageBean("Bahasa Indonesia", "印地语", "Hindi", LANGUAGE_HD, false));
+        result.add(new LanguageBean("हिन्दी", "印地语", "Hindi", LANGUAGE_HD, false));
         result.add(new LanguageBean("Latvijas", "拉脱维亚语", "Latvian", LANGUAGE_LV, false));
         result.add(new LanguageBean("Indonesia", "印尼语", "Indonesian", LANGUAGE_ID, false));
         result.add(new LanguageBean("Українська", "乌克兰语", "Ukrainian", LANGUAGE_UK, false));
