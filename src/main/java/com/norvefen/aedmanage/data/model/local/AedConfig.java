@@ -153,7 +153,7 @@ public class AedConfig extends BaseModel {
                 ", aed_address='" + aed_address + '\'' +
                 ", net=" + net +
                 ", net_wifi_name='" + net_wifi_name + '\'' +
-                ", net_wifi_password='" + net_wifi_password + '\'' +
+                ", net_wifi_password='" + (net_wifi_password == null ? null : "******") + '\'' +
                 ", func='" + func + '\'' +
                 ", language_count='" + language_count + '\'' +
                 ", language1=" + language1 +
