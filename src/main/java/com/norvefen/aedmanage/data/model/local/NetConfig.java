@@ -84,7 +84,7 @@ public class NetConfig {
                 ", timezoneName='" + timezoneName + '\'' +
                 ", timezoneDetail='" + timezoneDetail + '\'' +
                 ", wifiName='" + wifiName + '\'' +
-                ", wifiPassword='" + wifiPassword + '\'' +
+                ", wifiPassword='" + (wifiPassword == null ? null : "****") + '\'' +
                 ", netIsOpen='" + netIsOpen + '\'' +
                 ", language1='" + language1 + '\'' +
                 ", language2='" + language2 + '\'' +
