@@ -64,9 +64,10 @@ public class LogService extends JobService {
                         .subscribeOn(Schedulers.io())
                         .observeOn(Schedulers.io())
                         .subscribe(new JobResultCallback(this,params,DEFAULT_INT),new JobResultCallback(this,params,1));
+                return true;
             }
         }
-        return true;
+        return false;
     }
 
     public static void deleteLogFile(File file) {
