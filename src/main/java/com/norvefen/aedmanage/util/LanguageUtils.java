@@ -43,6 +43,7 @@ public class LanguageUtils {
 
         Configuration config = context.getResources().getConfiguration();
         config.setLocale(isZH ? Locale.CHINESE : Locale.ENGLISH);
+        context.getResources().updateConfiguration(config, context.getResources().getDisplayMetrics());
     }
 
     /**
@@ -127,10 +128,10 @@ public class LanguageUtils {
         SharedPreferences sp = context.getSharedPreferences(SELECT_LANGUAGE, Context.MODE_PRIVATE);
         String language = sp.getString(SELECT_LANGUAGE, "");
         Logger.i("LanguageUtils", "attachBaseContext: 语言" + language);
-        Configuration config = context.getResources().getConfiguration();
+        Configuration config = new Configuration(context.getResources().getConfiguration());
         // Only an English choice selects English; no choice or an unknown one falls back to
         // Chinese.
         config.setLocale(ENGLISH.equals(language) ? Locale.ENGLISH : Locale.CHINESE);
-        return context;
+        return context.createConfigurationContext(config);
     }
 }
