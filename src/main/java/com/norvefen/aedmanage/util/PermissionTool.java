@@ -47,8 +47,12 @@ public class PermissionTool {
      * 判断是否拥有所有权限
      */
     public boolean hasAllPermissionsGranted(@NonNull int[] grantResults) {
+        // An empty array means the request was cancelled, so nothing was granted.
+        if (grantResults.length == 0) {
+            return false;
+        }
         for (int grantResult : grantResults) {
-            // -1 is PackageManager.PERMISSION_DENIED; an empty array counts as all granted.
+            // -1 is PackageManager.PERMISSION_DENIED.
             if (grantResult == -1) {
                 return false;
             }
@@ -163,6 +167,9 @@ public class PermissionTool {
             // 进入系统界面失败时，跳转到应用设置界面
             e.printStackTrace();
             Logger.e("PermissionTool", "openGps ",e);
+            if (ac == null) {
+                return;
+            }
             Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             intent.setData(Uri.fromParts("package", ac.getPackageName(), null));
 
