@@ -429,8 +429,13 @@ public class PictureSelectorUtil {
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
                 // 下载目录文档
                 String id = DocumentsContract.getDocumentId(uri);
-                // The download document id must be numeric, otherwise Long.valueOf throws
-                // NumberFormatException.
+                if (id.startsWith("raw:")) {
+                    return id.substring(4);
+                }
+                // Only a numeric download document id can be looked up here; other ids return null.
+                if (!id.matches("\\d+")) {
+                    return null;
+                }
                 Uri contentUri = ContentUris.withAppendedId(
                         Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
                 return getDataColumn(context, contentUri, null, null);
