@@ -44,7 +44,7 @@ public class ToastUtil {
      * @param toastTime 屏显时长 0短1长
      */
     public final void showCommonRes(int resIds, int toastTime) {
-        if (contextRef != null) {
+        if (contextRef.get() != null || commonToast != null) {
             // The toast is built once and reused. Later calls only change its text, so rapid calls
             // update one toast and do not stack new ones.
             if (commonToast == null) {
@@ -75,7 +75,7 @@ public class ToastUtil {
      * @param toastTime 屏显时长 0短1长
      */
     public final void showCommonText(int toastTime, String text) {
-        if (contextRef != null) {
+        if (contextRef.get() != null || commonToast != null) {
             if (commonToast == null) {
                 commonToast = new Toast((Context) contextRef.get());
                 TextView root = (TextView) LayoutInflater.from((Context) contextRef.get()).inflate(R.layout.toast_common, null);
