@@ -133,6 +133,10 @@ public class Utils {
         String path = null;
         if (outputDir.exists() || outputDir.mkdirs()) {
             File outputFile = new File(outputDir, displayName);
+            int suffix = 1;
+            while (outputFile.exists()) {
+                outputFile = new File(outputDir, suffix++ + "_" + displayName);
+            }
             try (InputStream inputStream = context.getContentResolver().openInputStream(uri);
                  FileOutputStream outputStream = new FileOutputStream(outputFile)) {
                 if (inputStream != null) {
