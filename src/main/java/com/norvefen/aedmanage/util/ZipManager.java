@@ -134,6 +134,10 @@ public class ZipManager {
                     // 加入文件集合
                     //文件新路径
                     File newFile = new File(decompressionPath, h.getFileName());
+                    //条目路径必须位于解压目录内
+                    if (!isInsideDir(dFile, newFile)) {
+                        throw new ZipException("zip entry is outside the target directory: " + h.getFileName());
+                    }
                     //如果存在删除文件
                     if (newFile.exists()) {
                         newFile.delete();
@@ -202,6 +206,15 @@ public class ZipManager {
         }
 
         return zipFiles;
+    }
+
+    private static boolean isInsideDir(File dir, File file) {
+        try {
+            String base = dir.getCanonicalPath() + File.separator;
+            return file.getCanonicalPath().startsWith(base);
+        } catch (IOException e) {
+            return false;
+        }
     }
 
     @SuppressWarnings("unchecked")
