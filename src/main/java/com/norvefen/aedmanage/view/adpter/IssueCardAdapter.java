@@ -67,12 +67,17 @@ public class IssueCardAdapter extends RecyclerView.Adapter<IssueCardAdapter.Issu
             feedback = item;
             // orderState 1 shows "in process" in green, 2 shows "assigned" in red, and 3 shows
             // "completed" in grey.
-            binding.tvState.setText(switch (feedback.orderState) {
+            int stateText = switch (feedback.orderState) {
                 case 1 -> R.string.in_process;
                 case 2 -> R.string.issue_assigned;
                 case 3 -> R.string.issue_completed;
                 default -> 0;
-            });
+            };
+            if (stateText != 0) {
+                binding.tvState.setText(stateText);
+            } else {
+                binding.tvState.setText("");
+            }
             binding.tvState.setTextColor(switch (feedback.orderState) {
                 case 1 -> Color.parseColor("#0EAD0E");
                 case 2 -> Color.parseColor("#E53212");
