@@ -283,7 +283,9 @@ public class CommonDialog extends BaseDialogFragment<DialogCommonBinding> {
         mBinding.textSure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                confirmClickListener.onClick(v);
+                if (confirmClickListener != null) {
+                    confirmClickListener.onClick(v);
+                }
                 // The listener runs before dismiss, so it still sees the dialog attached.
                 dismiss();
             }
