@@ -18,6 +18,10 @@ import com.norvefen.aedmanage.view.BaseDialogFragment;
 public class ConnectConfirmDialog extends BaseDialogFragment<DialogConnectConfimBinding> {
     public final SimpleCallback callback;
 
+    public ConnectConfirmDialog() {
+        this.callback = null;
+    }
+
     public ConnectConfirmDialog(SimpleCallback onDismissListener) {
         this.callback = onDismissListener;
     }
@@ -40,13 +44,15 @@ public class ConnectConfirmDialog extends BaseDialogFragment<DialogConnectConfim
     }
 
     /**
-     * The callback runs on every dismissal, after the base class has handled it, whatever the
+     * The callback, when set, runs on every dismissal, after the base class has handled it, whatever the
      * cause.
      */
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
-        callback.callback();
+        if (callback != null) {
+            callback.callback();
+        }
     }
 
     @Override
