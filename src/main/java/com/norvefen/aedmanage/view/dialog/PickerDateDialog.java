@@ -19,6 +19,10 @@ public class PickerDateDialog extends BaseBottomDialogFragment<DialogPickerDateB
     public final DataListener listener;
     public final Calendar calendar;
 
+    public PickerDateDialog() {
+        this(Calendar.getInstance(), null);
+    }
+
     public PickerDateDialog(Calendar calendar, DataListener<Calendar> listener) {
         this.listener = listener;
         this.calendar = calendar;
