@@ -21,6 +21,10 @@ public class SelectIssueCatDialog extends BaseBottomDialogFragment<DialogSelectT
     public final List categories;
     public final DataListener listener;
 
+    public SelectIssueCatDialog() {
+        this(new ArrayList<>(), null);
+    }
+
     /**
      * Keeps the caller's list itself, not a copy. The same list goes to the adapter.
      */
