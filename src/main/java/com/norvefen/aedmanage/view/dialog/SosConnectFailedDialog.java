@@ -87,7 +87,10 @@ public class SosConnectFailedDialog extends BaseDialogFragment<DialogSosConnectF
         DoubleClickHelper.click(binding.tvRetry, v ->
         {
             // The retry action runs before this dialog is dismissed.
-            retryAction.run();
+            if(retryAction != null)
+            {
+                retryAction.run();
+            }
             dismiss();
         });
     }
