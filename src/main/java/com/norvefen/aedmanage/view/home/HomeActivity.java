@@ -568,15 +568,20 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements V
                             Integer week = parseIntOrNull(aedConfig.minor_check_date);
                             Integer hour = parseIntOrNull(aedConfig.minor_check_hour);
                             Integer minute = parseIntOrNull(aedConfig.minor_check_minute);
-                            // The parsed week, hour and minute index the picker arrays directly,
-                            // so they must lie within those arrays' lengths.
-                            if (week != null && hour != null && minute != null) {
+                            // The parsed week, hour and minute index the picker arrays directly;
+                            // a value outside them leaves the time unset.
+                            if (week != null && hour != null && minute != null
+                                    && week >= 0 && week < getResources().getStringArray(R.array.picker_week).length
+                                    && hour >= 0 && hour < getResources().getStringArray(R.array.picker_day_hour).length
+                                    && minute >= 0 && minute < getResources().getStringArray(R.array.picker_day_minute).length) {
                                 ((SelfCheckCard) card).smallTime = String.format(getString(R.string.shelf_check_small_weekly_value), getResources().getStringArray(R.array.picker_week)[week], getResources().getStringArray(R.array.picker_day_hour)[hour], getResources().getStringArray(R.array.picker_day_minute)[minute]);
                             }
                         } else if (TextUtils.equals("0", aedConfig.minor_check_cycle)) { // 每天
                             Integer hour = parseIntOrNull(aedConfig.minor_check_hour);
                             Integer minute = parseIntOrNull(aedConfig.minor_check_minute);
-                            if (hour != null && minute != null) {
+                            if (hour != null && minute != null
+                                    && hour >= 0 && hour < getResources().getStringArray(R.array.picker_day_hour).length
+                                    && minute >= 0 && minute < getResources().getStringArray(R.array.picker_day_minute).length) {
                                 ((SelfCheckCard) card).smallTime = String.format(getString(R.string.shelf_check_small_daily_value), getResources().getStringArray(R.array.picker_day_hour)[hour], getResources().getStringArray(R.array.picker_day_minute)[minute]);
                             }
                         }
