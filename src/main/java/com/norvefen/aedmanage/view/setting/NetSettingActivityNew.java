@@ -104,10 +104,13 @@ public class NetSettingActivityNew extends BaseActivity<ActivitySettingNetNewBin
     public void onClick(View view) {
         if (view.getId() == R.id.tv_wifi) {
             // Unsubscribe while the Wi-Fi screen is open, so SettingResultEvents posted meanwhile
-            // are not handled here. onActivityResult and onResume subscribe again.
+            // are not handled here. onActivityResult and onResume subscribe again. A save still
+            // awaiting its result cannot receive it, so its waiting state is cleared.
             if (EventBus.getDefault().isRegistered(this)) {
                 EventBus.getDefault().unregister(this);
             }
+            waitingForResult = false;
+            pendingParams = null;
             WifiSettingActivity.start(this, 1, 1);
         } else if (view.getId() == R.id.tv_save) {
             AedManager aedManager = AEDController.getInstance().getAedManager();
