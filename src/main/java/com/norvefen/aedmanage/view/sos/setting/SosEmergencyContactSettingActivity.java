@@ -139,7 +139,7 @@ public class SosEmergencyContactSettingActivity extends BaseActivity<ActivitySos
                         }
                     }
                     if (dbItem == null) {
-                        // Fall back to comparing digits only, letting either number be a suffix of the other
+                        // Fall back to comparing digits only, letting the contact's country code lead either number
                         String digitsOnly = TextUtils.isEmpty(number) ? "" : number.replaceAll("\\D+", "");
                         if (!TextUtils.isEmpty(digitsOnly)) {
                             for (EmergencyContactItem item : savedContacts) {
@@ -147,10 +147,11 @@ public class SosEmergencyContactSettingActivity extends BaseActivity<ActivitySos
                                 if (TextUtils.isEmpty(d)) {
                                     continue;
                                 }
-                                // Suffix match. For example, a stored "412345678" matches a device
-                                // "+61412345678", because the digits "61412345678" end with
-                                // "412345678". The first saved contact that matches wins.
-                                if (TextUtils.equals(d, digitsOnly) || d.endsWith(digitsOnly) || digitsOnly.endsWith(d)) {
+                                // Country code match. For example, a stored "412345678" with code "+61"
+                                // matches a device "+61412345678", because "61" followed by
+                                // "412345678" gives "61412345678". The first saved contact that matches wins.
+                                String cc = (TextUtils.isEmpty(item.countryCode) ? defaultCountryCode : item.countryCode).replaceAll("\\D+", "");
+                                if (TextUtils.equals(d, digitsOnly) || TextUtils.equals(cc + d, digitsOnly) || TextUtils.equals(cc + digitsOnly, d)) {
                                     dbItem = item;
                                     break;
                                 }
