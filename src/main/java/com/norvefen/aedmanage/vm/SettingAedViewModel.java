@@ -462,6 +462,10 @@ public class SettingAedViewModel extends BaseViewModel {
     /** 接受最新的协议和隐私 */
     public void acceptVersionContent() {
         User user = accountRepository.getLoginUser();
+        if (user == null) {
+            Logger.e("SettingAedViewModel", "acceptVersionContent: login user is null");
+            return;
+        }
         accountRepository
                 .acceptVersionContent(user.phone, user.email)
                 .subscribeOn(Schedulers.io())
