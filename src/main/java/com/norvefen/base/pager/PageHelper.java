@@ -54,13 +54,14 @@ public class PageHelper<T> {
    }
 
    public void setPagedData(PagedData<T> pagedData) {
-      // A page above the current one is appended, and any other page replaces the list and resets
-      // pageIndex to 1. E.g. at page 2, page 3 appends and page 1 refreshes.
+      // A page above the current one is appended, page 1 replaces the list and resets
+      // pageIndex to 1, and a repeated or older page is not applied to the list. E.g. at page 2,
+      // page 3 appends and page 1 refreshes.
       if (pagedData.pageIndex > pageIndex) {
          list.addAll(pagedData.list);
          adapter.notifyDataSetChanged();
          pageIndex = pagedData.pageIndex;
-      } else {
+      } else if (pagedData.pageIndex <= 1) {
          list.clear();
          list.addAll(pagedData.list);
          adapter.notifyDataSetChanged();
