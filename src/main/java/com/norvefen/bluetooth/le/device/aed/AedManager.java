@@ -10,6 +10,7 @@ import com.norvefen.bluetooth.le.core.YUBleManager;
 import com.norvefen.bluetooth.utils.Utils;
 
 import java.io.UnsupportedEncodingException;
+import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -352,10 +353,10 @@ public class AedManager extends YUBleManager<AedCallbacks> {
             byteLists.add((byte) aedParam.len);
             byte[] rawValue = aedParam.rawValue;
             if (rawValue == null) {
-                rawValue = aedParam.strValue.getBytes();
+                rawValue = aedParam.strValue.getBytes(Charset.forName("GB2312"));
             }
             for (int j = 0; j < aedParam.len; j++) {
-                byteLists.add((byte) rawValue[j]);
+                byteLists.add(j < rawValue.length ? rawValue[j] : (byte) 0);
             }
         }
         byte[] dataTemp = new byte[byteLists.size()];
