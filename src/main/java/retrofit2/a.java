@@ -15,7 +15,7 @@ import unnamed.TypeUtils;
 
 /** Converters for built-in body types. */
 public final class a extends Converter.Factory {
-  public boolean a;
+  public boolean a = true;
 
   @Override
   public Converter<?, RequestBody> requestBodyConverter(
