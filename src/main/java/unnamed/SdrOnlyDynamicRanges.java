@@ -25,7 +25,7 @@ public final class SdrOnlyDynamicRanges implements DynamicRangeSupport {
     public final boolean isSupported(DynamicRange DynamicRange) {
         // Any range other than SDR fails the precondition with IllegalArgumentException.
         Preconditions.checkArgument(DynamicRange.SDR.equals(DynamicRange), "DynamicRange is not supported: " + DynamicRange);
-        return false;
+        return true;
     }
 
     @Override
