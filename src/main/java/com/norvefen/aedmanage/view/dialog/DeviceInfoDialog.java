@@ -26,6 +26,10 @@ public class DeviceInfoDialog extends BaseBottomDialogFragment<DialogDeviceInfoB
     public final String deviceModel;
     public final int batteryLevel;
 
+    public DeviceInfoDialog() {
+        this(null, BATTERY_LEVEL_UNKNOWN);
+    }
+
     public DeviceInfoDialog(String deviceModel, int batteryLevel) {
         this.deviceModel = deviceModel;
         this.batteryLevel = batteryLevel;

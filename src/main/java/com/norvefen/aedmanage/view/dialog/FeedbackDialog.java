@@ -19,6 +19,10 @@ public class FeedbackDialog extends BaseDialogFragment<DialogFeedBackBinding> {
     public final String message;
     public final SimpleCallback callback;
 
+    public FeedbackDialog() {
+        this(null, null, null);
+    }
+
     public FeedbackDialog(String state, String msg, SimpleCallback onDismissListener) {
         this.state = state;
         this.message = msg;
@@ -38,13 +42,15 @@ public class FeedbackDialog extends BaseDialogFragment<DialogFeedBackBinding> {
     }
 
     /**
-     * The callback runs on every dismissal, whether from the close button or any other cause,
+     * The callback, when set, runs on every dismissal, whether from the close button or any other cause,
      * after the base class has handled it.
      */
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
-        callback.callback();
+        if (callback != null) {
+            callback.callback();
+        }
     }
 
     /**

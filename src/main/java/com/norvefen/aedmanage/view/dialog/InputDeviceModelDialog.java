@@ -22,6 +22,10 @@ public class InputDeviceModelDialog extends BaseDialogFragment<DialogInputModelB
         void onModelConfirm(String number);
     }
 
+    public InputDeviceModelDialog() {
+        this(null, null);
+    }
+
     public InputDeviceModelDialog(String modelNumber, AedDeviceModelInputListener listener) {
         this.modelNumber = modelNumber;
         this.listener = listener;
@@ -50,6 +54,6 @@ public class InputDeviceModelDialog extends BaseDialogFragment<DialogInputModelB
         mBinding.etModelNumber.setText(modelNumber);
         // Sends the field text as it is, including an empty string, then closes the dialog; any
         // checks are left to the listener.
-        mBinding.tvConfirm.setOnClickListener(v -> { listener.onModelConfirm(mBinding.etModelNumber.getText().toString()); dismiss(); });
+        mBinding.tvConfirm.setOnClickListener(v -> { if (listener != null) listener.onModelConfirm(mBinding.etModelNumber.getText().toString()); dismiss(); });
     }
 }

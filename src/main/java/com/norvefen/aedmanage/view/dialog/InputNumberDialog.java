@@ -25,6 +25,10 @@ public class InputNumberDialog extends BaseDialogFragment<DialogInputNumberBindi
         void onScanBarCode(DataListener<String> callback);
     }
 
+    public InputNumberDialog() {
+        this(null, null);
+    }
+
     public InputNumberDialog(String number, AedNumberInputListener listener) {
         this.number = number;
         this.listener = listener;
@@ -52,7 +56,8 @@ public class InputNumberDialog extends BaseDialogFragment<DialogInputNumberBindi
     public void initView(DialogInputNumberBinding mBinding) {
         mBinding.etNumber.setText(number);
         // Sends the raw text, then closes the dialog.
-        mBinding.tvConfirm.setOnClickListener(v -> { listener.onConfirm(mBinding.etNumber.getText().toString()); dismiss(); });
-        mBinding.ivScan.setOnClickListener(v -> listener.onScanBarCode(InputNumberDialog.this));
+        // A dialog the system recreated has no listener and only closes.
+        mBinding.tvConfirm.setOnClickListener(v -> { if (listener != null) listener.onConfirm(mBinding.etNumber.getText().toString()); dismiss(); });
+        mBinding.ivScan.setOnClickListener(v -> { if (listener != null) listener.onScanBarCode(InputNumberDialog.this); });
     }
 }

@@ -12,6 +12,10 @@ public class PermissionDesDialog extends BaseTopDialogFragment<DialogPermissionD
     public final int titleRes;
     public final int messageRes;
 
+    public PermissionDesDialog() {
+        this(0, 0);
+    }
+
     public PermissionDesDialog(int titleRes, int messageRes) {
         this.titleRes = titleRes;
         this.messageRes = messageRes;
@@ -24,7 +28,10 @@ public class PermissionDesDialog extends BaseTopDialogFragment<DialogPermissionD
 
     @Override
     public void initView(DialogPermissionDesBinding binding) {
-        binding.tvTitle.setText(titleRes);
-        binding.tvMsg.setText(messageRes);
+        // A dialog the system recreated has no ids and stays empty.
+        if (titleRes != 0) {
+            binding.tvTitle.setText(titleRes);
+            binding.tvMsg.setText(messageRes);
+        }
     }
 }

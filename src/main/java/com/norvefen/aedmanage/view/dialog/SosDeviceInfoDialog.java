@@ -20,6 +20,11 @@ public class SosDeviceInfoDialog extends BaseBottomDialogFragment<DialogSosDevic
     public final int signalBars;
     public final int batteryPercent;
 
+    public SosDeviceInfoDialog()
+    {
+        this(null, 0, -1);
+    }
+
     /**
      * These fields are final and are set only here.
      */

@@ -23,6 +23,10 @@ public class UserPrivacyDialog extends BaseDialogFragment<DialogUserPrivaceBindi
 
     public final ConfirmListener confirmListener;
 
+    public UserPrivacyDialog() {
+        this(null);
+    }
+
     public UserPrivacyDialog(ConfirmListener confirmListener) {
         this.confirmListener = confirmListener;
     }
