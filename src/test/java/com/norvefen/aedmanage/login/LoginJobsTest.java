@@ -20,6 +20,7 @@ import com.norvefen.aedmanage.databinding.ActivityLoginBinding;
 import com.norvefen.aedmanage.databinding.ActivityRegisterEmailAccountBinding;
 import com.norvefen.aedmanage.util.ServiceGenerator;
 import com.norvefen.aedmanage.util.SharedPreferencesUtil;
+import com.norvefen.aedmanage.view.dialog.UserPrivacyDialog;
 import com.norvefen.aedmanage.view.login.ActivateAccountActivity;
 import com.norvefen.aedmanage.view.login.LoginActivity;
 import com.norvefen.aedmanage.view.login.RegisterEmailAccountActivity;
@@ -110,6 +111,23 @@ public class LoginJobsTest {
     assertNull(login.getSupportFragmentManager().findFragmentByTag("UserPrivacyDialog"));
     assertFalse(PreferenceSource.isFirstUse());
     LoginActivity again = JobTestSupport.launch(LoginActivity.class);
+    JobTestSupport.idle(300);
+    assertNull(again.getSupportFragmentManager().findFragmentByTag("UserPrivacyDialog"));
+  }
+
+  /** The system re-creates the showing dialog when it re-creates the screen (rotation, process death). */
+  @Test
+  public void j2_privacyDialogSurvivesRecreationOfTheLoginScreen() {
+    LoginActivity login = JobTestSupport.launch(LoginActivity.class);
+    JobTestSupport.idle(300);
+    assertNotNull(login.getSupportFragmentManager().findFragmentByTag("UserPrivacyDialog"));
+    login.recreate();
+    JobTestSupport.idle(300);
+    LoginActivity again = (LoginActivity) NorvefenActivityManager.getTopActivity();
+    assertNotSame(login, again);
+    UserPrivacyDialog dialog = (UserPrivacyDialog) again.getSupportFragmentManager().findFragmentByTag("UserPrivacyDialog");
+    assertNotNull(dialog);
+    dialog.getViewBinding().confirmButton.performClick();
     JobTestSupport.idle(300);
     assertNull(again.getSupportFragmentManager().findFragmentByTag("UserPrivacyDialog"));
   }
