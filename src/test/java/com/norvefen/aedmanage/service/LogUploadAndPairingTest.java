@@ -83,6 +83,15 @@ public class LogUploadAndPairingTest {
     assertEquals(stored, store().size());
   }
 
+  /** Within ten minutes of an upload the job has no work, so it must not be left running for the scheduler. */
+  @Test
+  public void logJobWithinTenMinutesOfUploadReportsNoPendingWork() throws Exception {
+    JobTestSupport.loginByPhone("13800004302");
+    Logger.i("LogUploadAndPairingTest", "a line to upload");
+    assertEquals(1, upload().size());
+    assertFalse(Robolectric.buildService(LogService.class).create().get().onStartJob(null));
+  }
+
   @Test
   public void j44_manifestPinReceiverAnswersPairingRequests() {
     Application app = RuntimeEnvironment.getApplication();
