@@ -139,6 +139,23 @@ public class SosSettingsTest {
     assertEquals(5, screen.contacts.size());
   }
 
+  /** A short number on the button, such as "000", is not taken for a saved contact whose number merely ends in it. */
+  @Test
+  public void shortNumberOnTheButtonShowsNoUnrelatedSavedName() {
+    FakeBleDevice sos = DeviceTestSupport.sosNearby(NO);
+    sos.strings.put(2, "+861111111".getBytes(FakeBleDevice.GB2312));
+    sos.strings.put(3, "000".getBytes(FakeBleDevice.GB2312));
+    SosEmergencyContactSettingActivity first = open(sos, 22);
+    EmergencyContactSyncBody saved = new EmergencyContactSyncBody();
+    saved.DeviceNum = NO;
+    saved.Dtos.add(new EmergencyContactSyncBody.ContactDto("Anna", "0412345000"));
+    new SettingRepository().syncEmergencyContactList(saved).blockingFirst();
+    SosEmergencyContactSettingActivity screen = JobTestSupport.launch(SosEmergencyContactSettingActivity.class, first.getIntent());
+    JobTestSupport.idle(1000);
+    assertEquals("-", contactRow(screen, 1).tvName.getText().toString());
+    assertEquals("000", contactRow(screen, 1).tvPhone.getText().toString());
+  }
+
   @Test
   public void firstAidNumberPickedFromTheListIsWrittenAndSaved() {
     FakeBleDevice sos = DeviceTestSupport.sosNearby(NO);
