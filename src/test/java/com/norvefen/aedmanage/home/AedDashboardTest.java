@@ -2,6 +2,7 @@ package com.norvefen.aedmanage.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -13,6 +14,7 @@ import com.norvefen.aedmanage.DeviceTestSupport;
 import com.norvefen.aedmanage.JobTestSupport;
 import com.norvefen.aedmanage.R;
 import com.norvefen.aedmanage.data.model.local.HomeCard;
+import com.norvefen.aedmanage.data.model.local.SelfCheckCard;
 import com.norvefen.aedmanage.data.source.local.PreferenceSource;
 import com.norvefen.aedmanage.view.home.HomeActivity;
 import org.junit.Test;
@@ -70,6 +72,19 @@ public class AedDashboardTest {
     assertTrue(home.isAedConnected());
     assertEquals(View.GONE, home.getBinding().llConnectFailed.getVisibility());
     assertFalse(home.cards.isEmpty());
+  }
+
+  /** A weekly self check on a day past the week picker (keys 19-22) leaves the card without a time. */
+  @Test
+  public void selfCheckDayOutsideTheWeekShowsNoTime() {
+    FakeBleDevice aed = DeviceTestSupport.aedNearby("M650A24100002");
+    aed.ints.put(19, 1);
+    aed.ints.put(20, 7);
+    HomeActivity home = DeviceTestSupport.openAedDashboard("13800000093", aed);
+    assertTrue(home.isAedConnected());
+    SelfCheckCard check = (SelfCheckCard) card(home, HomeCard.MENU_TYPE_SELF_CHECK);
+    assertNull(check.smallTime);
+    assertNotNull(check.monthTime);
   }
 
   static HomeCard card(HomeActivity home, int type) {
