@@ -431,6 +431,25 @@ public class AedSettingJobsTest {
     assertTrue(w.isFinishing());
   }
 
+  /** The device reads GB2312; the length field counts UTF-8 bytes (15), so 5 zero bytes follow the name. */
+  @Test
+  public void chineseWifiNameReachesTheDeviceInGb2312() {
+    NetSettingActivityNew net = card(HomeCard.MENU_TYPE_NET);
+    click(net.getBinding().tvWifi);
+    WifiSettingActivity w = (WifiSettingActivity) JobTestSupport.followNext();
+    WifiManager wm = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
+    wm.setWifiEnabled(true);
+    shadowOf(wm).setScanResults(Arrays.asList(scan("家里的网络")));
+    click(w.getBinding().tvWifiName);
+    RuntimeEnvironment.getApplication().sendBroadcast(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
+    JobTestSupport.idle(300);
+    click(item(sheet(w, "SelectWifiDialog", R.id.rv_wifi), 0));
+    w.getBinding().etWifiPassword.setText("pass-1234");
+    save(w.getBinding().tvSave);
+    assertEquals("家里的网络\0\0\0\0\0", str(1));
+    assertTrue(w.isFinishing());
+  }
+
   @Test
   public void storedZoneIsShownAndTimeIsSentOnlyOnceFetched() {
     device().strings.put(3, "China Standard Time".getBytes(FakeBleDevice.GB2312));
