@@ -450,6 +450,26 @@ public class AedSettingJobsTest {
     assertTrue(w.isFinishing());
   }
 
+  /** Opening the Wi-Fi screen before a save's answer must not block every later save. */
+  @Test
+  public void saveStillWorksAfterWifiScreenOpenedWhileAwaitingAnswer() {
+    NetSettingActivityNew s = card(HomeCard.MENU_TYPE_NET);
+    s.getBinding().etApn.setText("internet");
+    DoubleClickHelper.lastClickTime = -DoubleClickHelper.INTERVAL;
+    s.getBinding().tvSave.performClick();
+    DoubleClickHelper.lastClickTime = -DoubleClickHelper.INTERVAL;
+    s.getBinding().tvWifi.performClick();
+    Intent opened = shadowOf(s).peekNextStartedActivityForResult().intent;
+    JobTestSupport.idle(1500);
+    assertEquals("internet", str(9));
+    shadowOf(s).receiveResult(opened, Activity.RESULT_CANCELED, null);
+    JobTestSupport.idle(300);
+    s.getBinding().etApn.setText("internet2");
+    save(s.getBinding().tvSave);
+    assertEquals("internet2", str(9));
+    assertTrue(s.isFinishing());
+  }
+
   @Test
   public void storedZoneIsShownAndTimeIsSentOnlyOnceFetched() {
     device().strings.put(3, "China Standard Time".getBytes(FakeBleDevice.GB2312));
