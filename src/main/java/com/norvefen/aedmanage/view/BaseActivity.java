@@ -29,6 +29,7 @@ import com.norvefen.aedmanage.util.ToastUtil;
 import com.norvefen.aedmanage.util.ble.AEDController;
 import com.norvefen.bluetooth.le.device.aed.AedParamData;
 
+import java.nio.charset.Charset;
 import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
@@ -429,8 +430,8 @@ public abstract class BaseActivity <T extends ViewBinding> extends AppCompatActi
                 && AEDController.getInstance().getAedManager().isConnected()) {
             ArrayList<AedParamData> aedParamDataList = new ArrayList<>();
             // The length counts bytes, not characters: "abc" gives 3, and a single CJK character
-            // gives 3 in UTF-8.
-            aedParamDataList.add(new AedParamData(type, value.getBytes().length, value));
+            // gives 2 in GB2312, the device's charset.
+            aedParamDataList.add(new AedParamData(type, value.getBytes(Charset.forName("GB2312")).length, value));
             AEDController.getInstance().getAedManager().sendStrAedParams(aedParamDataList);
         } else {
             mToast.showToast(getString(R.string.toast_aed_disconnect));

@@ -431,7 +431,7 @@ public class AedSettingJobsTest {
     assertTrue(w.isFinishing());
   }
 
-  /** The device reads GB2312; the length field counts UTF-8 bytes (15), so 5 zero bytes follow the name. */
+  /** The device reads GB2312: the name's bytes and its length field are counted in that charset. */
   @Test
   public void chineseWifiNameReachesTheDeviceInGb2312() {
     NetSettingActivityNew net = card(HomeCard.MENU_TYPE_NET);
@@ -446,7 +446,7 @@ public class AedSettingJobsTest {
     click(item(sheet(w, "SelectWifiDialog", R.id.rv_wifi), 0));
     w.getBinding().etWifiPassword.setText("pass-1234");
     save(w.getBinding().tvSave);
-    assertEquals("家里的网络\0\0\0\0\0", str(1));
+    assertEquals("家里的网络", str(1));
     assertTrue(w.isFinishing());
   }
 

@@ -26,6 +26,7 @@ import com.norvefen.bluetooth.le.device.aed.AedParamData;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -48,7 +49,7 @@ public class TimeZoneSettingActivity extends BaseActivity<ActivitySettingTimeZon
 
     public String timeZoneName;
     /**
-     * Sent as a string whose declared length is its byte count in the default charset. For
+     * Sent as a string whose declared length is its byte count in GB2312, the device's charset. For
      * example, "+08:00" is sent with length 6.
      */
     public String timeZoneOffset;
@@ -152,9 +153,9 @@ public class TimeZoneSettingActivity extends BaseActivity<ActivitySettingTimeZon
                     aedParamDataList.add(new AedParamData(7, 4, extraBytes));
                 }
                 aedParamDataList.add(new AedParamData(4,
-                        timeZoneName.getBytes().length, timeZoneName));
+                        timeZoneName.getBytes(Charset.forName("GB2312")).length, timeZoneName));
                 aedParamDataList.add(new AedParamData(3,
-                        timeZoneOffset.getBytes().length, timeZoneOffset));
+                        timeZoneOffset.getBytes(Charset.forName("GB2312")).length, timeZoneOffset));
                 AEDController.getInstance().getAedManager().sendStrAedParams(aedParamDataList);
             } else {
                 mToast.showToast(getString(R.string.toast_aed_disconnect));
