@@ -10,7 +10,7 @@ import com.norvefen.aedmanage.view.home.DeviceListActivity;
 import com.norvefen.aedmanage.view.sos.SosHomeActivity;
 
 /**
- * SosHomeActivity observers. For the OTA info, otaModelName and otaVersionCode hold the offered
+ * SosHomeActivity observers. For the OTA info, otaTargetVersion and otaVersionCode hold the offered
  * version and otaNewVersion its release notes, as applySosConfig and the upgrade card read them.
  */
 public final class SosHomeObserver implements Observer {
@@ -30,7 +30,7 @@ public final class SosHomeObserver implements Observer {
                 break;
             case 1:
                 SosOtaUpdateInfo info = (SosOtaUpdateInfo) o;
-                activity.otaModelName = info == null ? null : info.version;
+                activity.otaTargetVersion = info == null ? null : info.version;
                 activity.otaVersionCode = info == null ? null : info.version;
                 activity.otaNewVersion = info == null ? null : info.remark;
                 activity.applySosConfig(activity.sosConfig);

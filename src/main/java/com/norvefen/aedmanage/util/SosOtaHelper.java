@@ -71,19 +71,19 @@ public final class SosOtaHelper {
 
     /**
      * Determine if OTA update is available.
-     * Returns true only when current and latest are both non-empty,
-     * and (no ignored version OR current > ignored).
+     * Returns true only when the offered version and its version code are both non-empty,
+     * and (the device reports no version OR offered > device).
      */
-    public static boolean hasUpdate(String currentVersion, String latestVersion, String ignoredVersion) {
-        if (TextUtils.isEmpty(currentVersion) || TextUtils.isEmpty(latestVersion)) {
+    public static boolean hasUpdate(String offeredVersion, String offeredVersionCode, String deviceVersion) {
+        if (TextUtils.isEmpty(offeredVersion) || TextUtils.isEmpty(offeredVersionCode)) {
             return false;
         }
-        if (TextUtils.isEmpty(ignoredVersion)) {
+        if (TextUtils.isEmpty(deviceVersion)) {
             return true;
         }
-        // With an ignored version set, the result is true only when current parses and is strictly
-        // newer than the ignored one.
-        return compareVersion(currentVersion, ignoredVersion) > 0;
+        // With a device version set, the result is true only when the offered version parses and
+        // is strictly newer than the device's.
+        return compareVersion(offeredVersion, deviceVersion) > 0;
     }
 
     /** Format version for display: prepend "V" if not already starting with V/v. Return "-" for empty/null. */

@@ -88,7 +88,7 @@ public class SosHomeActivity extends BaseActivity<ActivitySosHomeBinding> implem
     public boolean connectFailFlag;
     public boolean hasSoftwareUpdate;
     public boolean cardLoading;
-    public String otaModelName;
+    public String otaTargetVersion;
     public String otaVersionCode;
     public String otaNewVersion;
     public SosOtaProgressDialog otaProgressDialog;
@@ -245,7 +245,7 @@ public class SosHomeActivity extends BaseActivity<ActivitySosHomeBinding> implem
         getBinding().tvCallHistory.setVisibility(s2OrS3 ? View.VISIBLE : View.GONE);
 
         // Compute this before building the cards, because the upgrade card badge reads it.
-        hasSoftwareUpdate = SosOtaHelper.hasUpdate(otaModelName, otaVersionCode, sosConfig.softwareVersion);
+        hasSoftwareUpdate = SosOtaHelper.hasUpdate(otaTargetVersion, otaVersionCode, sosConfig.softwareVersion);
         buildHomeCards(displayModel);
     }
 
@@ -634,7 +634,7 @@ public class SosHomeActivity extends BaseActivity<ActivitySosHomeBinding> implem
             case 24:
                 if (hasSoftwareUpdate) {
                     SosOtaNewVersionDialog.show(getSupportFragmentManager(),
-                            otaModelName, otaNewVersion, new SosHomeCallback(this, 1));
+                            otaTargetVersion, otaNewVersion, new SosHomeCallback(this, 1));
                 } else {
                     SosOtaUpToDateDialog.showUpToDate(getSupportFragmentManager(),
                             sosConfig.softwareVersion);
