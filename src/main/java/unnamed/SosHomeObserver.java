@@ -11,7 +11,7 @@ import com.norvefen.aedmanage.view.sos.SosHomeActivity;
 
 /**
  * SosHomeActivity observers. For the OTA info, otaTargetVersion and otaVersionCode hold the offered
- * version and otaNewVersion its release notes, as applySosConfig and the upgrade card read them.
+ * version and otaRemark its release notes, as applySosConfig and the upgrade card read them.
  */
 public final class SosHomeObserver implements Observer {
     public final SosHomeActivity activity;
@@ -32,7 +32,7 @@ public final class SosHomeObserver implements Observer {
                 SosOtaUpdateInfo info = (SosOtaUpdateInfo) o;
                 activity.otaTargetVersion = info == null ? null : info.version;
                 activity.otaVersionCode = info == null ? null : info.version;
-                activity.otaNewVersion = info == null ? null : info.remark;
+                activity.otaRemark = info == null ? null : info.remark;
                 activity.applySosConfig(activity.sosConfig);
                 break;
             default:

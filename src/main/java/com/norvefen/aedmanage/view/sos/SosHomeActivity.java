@@ -90,7 +90,7 @@ public class SosHomeActivity extends BaseActivity<ActivitySosHomeBinding> implem
     public boolean cardLoading;
     public String otaTargetVersion;
     public String otaVersionCode;
-    public String otaNewVersion;
+    public String otaRemark;
     public SosOtaProgressDialog otaProgressDialog;
     public PermissionTool permissiontool;
     public AEDController aedController;
@@ -634,7 +634,7 @@ public class SosHomeActivity extends BaseActivity<ActivitySosHomeBinding> implem
             case 24:
                 if (hasSoftwareUpdate) {
                     SosOtaNewVersionDialog.show(getSupportFragmentManager(),
-                            otaTargetVersion, otaNewVersion, new SosHomeCallback(this, 1));
+                            otaTargetVersion, otaRemark, new SosHomeCallback(this, 1));
                 } else {
                     SosOtaUpToDateDialog.showUpToDate(getSupportFragmentManager(),
                             sosConfig.softwareVersion);
