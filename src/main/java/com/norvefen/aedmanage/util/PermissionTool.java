@@ -52,8 +52,7 @@ public class PermissionTool {
             return false;
         }
         for (int grantResult : grantResults) {
-            // -1 is PackageManager.PERMISSION_DENIED.
-            if (grantResult == -1) {
+            if (grantResult == PackageManager.PERMISSION_DENIED) {
                 return false;
             }
         }

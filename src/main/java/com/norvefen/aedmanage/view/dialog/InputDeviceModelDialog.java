@@ -16,7 +16,7 @@ public class InputDeviceModelDialog extends BaseDialogFragment<DialogInputModelB
     public final String modelNumber;
     public final AedDeviceModelInputListener listener;
     /**
-     * Receives the typed model number. The dialog does not close itself on confirm.
+     * Receives the typed model number; the dialog closes after handing it on.
      */
     public interface AedDeviceModelInputListener {
         void onModelConfirm(String number);
