@@ -31,10 +31,10 @@ public class ToastUtil {
     /**
      * A weak reference, so keeping this helper does not keep the Context alive.
      */
-    public final WeakReference contextRef;
+    public final WeakReference<Context> contextRef;
 
     public ToastUtil(Context mContext) {
-        contextRef = new WeakReference(mContext);
+        contextRef = new WeakReference<>(mContext);
     }
 
     /**
@@ -48,8 +48,8 @@ public class ToastUtil {
             // The toast is built once and reused. Later calls only change its text, so rapid calls
             // update one toast and do not stack new ones.
             if (commonToast == null) {
-                commonToast = new Toast((Context) contextRef.get());
-                TextView root = (TextView) LayoutInflater.from((Context) contextRef.get()).inflate(R.layout.toast_common, null);
+                commonToast = new Toast(contextRef.get());
+                TextView root = (TextView) LayoutInflater.from(contextRef.get()).inflate(R.layout.toast_common, null);
                 root.setText(resIds);
                 commonToast.setView(root);
                 // Shown at the top, offset 100 px downward.
@@ -77,8 +77,8 @@ public class ToastUtil {
     public final void showCommonText(int toastTime, String text) {
         if (contextRef.get() != null || commonToast != null) {
             if (commonToast == null) {
-                commonToast = new Toast((Context) contextRef.get());
-                TextView root = (TextView) LayoutInflater.from((Context) contextRef.get()).inflate(R.layout.toast_common, null);
+                commonToast = new Toast(contextRef.get());
+                TextView root = (TextView) LayoutInflater.from(contextRef.get()).inflate(R.layout.toast_common, null);
                 root.setText(text);
                 commonToast.setView(root);
                 commonToast.setGravity(Gravity.TOP, 0, 100);
@@ -97,8 +97,8 @@ public class ToastUtil {
         // Built only once, with a fixed layout and a long duration. If the context is gone before
         // the first build, nothing is shown.
         if (contextRef.get() != null && netToast == null) {
-            netToast = new Toast((Context) contextRef.get());
-            View view = LayoutInflater.from((Context) contextRef.get()).inflate(R.layout.toast_net, null);
+            netToast = new Toast(contextRef.get());
+            View view = LayoutInflater.from(contextRef.get()).inflate(R.layout.toast_net, null);
             netToast.setView(view);
             netToast.setGravity(Gravity.TOP, 0, 100);
             netToast.setDuration(Toast.LENGTH_LONG);
@@ -143,8 +143,8 @@ public class ToastUtil {
 
         // Created only once. Later calls reuse it and only change the title and message.
         if (contextRef.get() != null && successToast == null) {
-            successToast = new Toast((Context) contextRef.get());
-            View view = LayoutInflater.from((Context) contextRef.get()).inflate(R.layout.layout_toast_success, null);
+            successToast = new Toast(contextRef.get());
+            View view = LayoutInflater.from(contextRef.get()).inflate(R.layout.layout_toast_success, null);
             successToast.setView(view);
             successToast.setDuration(Toast.LENGTH_LONG);
             successToast.setGravity(Gravity.TOP, 0, 100);
