@@ -28,12 +28,7 @@ public class MyConstraintLayout extends ConstraintLayout {
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        if (ev.getAction() == MotionEvent.ACTION_DOWN) {
-            ev.getY();
-            ev.getRawY();
-        }
-        boolean dispatched = super.dispatchTouchEvent(ev);
-        return dispatched;
+        return super.dispatchTouchEvent(ev);
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -41,8 +36,6 @@ public class MyConstraintLayout extends ConstraintLayout {
     public boolean onTouchEvent(MotionEvent ev) {
         // The result passes through, so this layout consumes touches exactly as ConstraintLayout
         // would.
-        boolean consume = super.onTouchEvent(ev);
-        ev.getAction();
-        return consume;
+        return super.onTouchEvent(ev);
     }
 }

@@ -49,11 +49,6 @@ public class MyLinearLayout extends LinearLayout
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        if (ev.getAction() == MotionEvent.ACTION_DOWN) {
-            ev.getY();
-            ev.getRawY();
-
-        }
         boolean dispatched = super.dispatchTouchEvent(ev);
         // An event the normal path left unhandled goes straight to the clickable child under the
         // touch point, so a tap there is not lost.
@@ -69,16 +64,13 @@ public class MyLinearLayout extends LinearLayout
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        boolean intercepted = super.onInterceptTouchEvent(ev);
-        ev.getAction();
-        return intercepted;
+        return super.onInterceptTouchEvent(ev);
     }
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         super.onTouchEvent(ev);
-        ev.getAction();
         // Always false, so the layout never claims a gesture itself and the unhandled result
         // reaches the fallback in dispatchTouchEvent.
         return false;
