@@ -395,10 +395,10 @@ public class PictureSelectorUtil {
 
     public static void pickFromGallery(Activity activity) {
         Intent intent;
-        // 33 is Android 13, where ACTION_PICK_IMAGES opens the system photo picker. Older versions
+        // From Android 13, ACTION_PICK_IMAGES opens the system photo picker. Older versions
         // use GET_CONTENT limited to JPEG and PNG, wrapped in a chooser. The result comes back
         // with request code CMD_LIBRARY.
-        if (Build.VERSION.SDK_INT >= 33){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
             intent = new Intent(MediaStore.ACTION_PICK_IMAGES);
         } else {
             intent = new Intent(Intent.ACTION_GET_CONTENT)

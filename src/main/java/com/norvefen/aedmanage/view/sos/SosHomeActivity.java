@@ -605,9 +605,9 @@ public class SosHomeActivity extends BaseActivity<ActivitySosHomeBinding> implem
 
     @Override
     public String[] getPermission() {
-        // BLUETOOTH_SCAN and BLUETOOTH_CONNECT exist from API 31. Older versions use location
+        // BLUETOOTH_SCAN and BLUETOOTH_CONNECT exist from Android 12. Older versions use location
         // permissions.
-        return Build.VERSION.SDK_INT < 31 ? ConstantsLibrary.FOREGROUND_LOCATION_PERMISSION : ConstantsLibrary.BLE_PERMISSION;
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.S ? ConstantsLibrary.FOREGROUND_LOCATION_PERMISSION : ConstantsLibrary.BLE_PERMISSION;
     }
 
     @Override
