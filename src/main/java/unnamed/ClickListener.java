@@ -36,7 +36,7 @@ public final class ClickListener implements View.OnClickListener {
                 break;
             case 3:
             case 4:
-                activity.showDialog(new InputDeviceModelDialog(((ActivityEditFeedbackBinding) activity.getBinding()).tvModelTypeCn21.getText().toString(), activity));
+                activity.showDialog(new InputDeviceModelDialog(activity.getBinding().tvModelTypeCn21.getText().toString(), activity));
                 break;
             default:
                 activity.startActivityForResult(Utils.createSystemMediaPickerIntent(activity.getSelectCount()), Utils.REQUEST_CODE_SYSTEM_MEDIA_PICKER);

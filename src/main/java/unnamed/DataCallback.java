@@ -32,8 +32,8 @@ public final class DataCallback implements DataListener, SimpleCallback {
             case 0:
                 String model = (String) data;
                 if (!TextUtils.isEmpty(model)) {
-                    ((ActivityEditFeedbackBinding) activity.getBinding()).tvModelTypeCn.setText(model);
-                    ((ActivityEditFeedbackBinding) activity.getBinding()).tvModelTypeCn21.setText(model);
+                    activity.getBinding().tvModelTypeCn.setText(model);
+                    activity.getBinding().tvModelTypeCn21.setText(model);
                     PreferenceSource.setDeviceModel(model);
                 }
                 break;

@@ -4,6 +4,7 @@ import android.location.Location;
 import android.net.wifi.ScanResult;
 import android.os.Message;
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -108,7 +109,7 @@ public final class DispatchingConsumer implements Consumer {
                 LanguageBean languageBean = (LanguageBean) obj;
                 String languageExtraKey = SosLanguageSettingActivity.EXTRA_HELP_NUM;
                 sosLanguageSettingActivity.selectedLanguage = languageBean;
-                ((ActivitySosSettingLanguageBinding) sosLanguageSettingActivity.getBinding()).tvLanguage.setText(LanguageUtils.isZh() ? languageBean.chinaTranslation : languageBean.englishTranslation);
+                sosLanguageSettingActivity.getBinding().tvLanguage.setText(LanguageUtils.isZh() ? languageBean.chinaTranslation : languageBean.englishTranslation);
                 return;
             case 6:
                 SosMedicPhoneSettingActivity sosMedicPhoneSettingActivity = (SosMedicPhoneSettingActivity) receiver;
@@ -130,7 +131,7 @@ public final class DispatchingConsumer implements Consumer {
                         sosConfig.deviceSn = sosMedicPhoneSettingActivity.deviceSn;
                     }
                     sosConfig.firstAid = firstAidPhone;
-                    ((ActivitySosMedicPhoneBinding) sosMedicPhoneSettingActivity.getBinding()).tvPhone.setText(firstAidPhone);
+                    sosMedicPhoneSettingActivity.getBinding().tvPhone.setText(firstAidPhone);
                     // The number goes to the device after the screen is updated, and is saved and
                     // announced afterwards.
                     SosController.getInstance().writeFirstAid(firstAidPhone);
@@ -160,13 +161,13 @@ public final class DispatchingConsumer implements Consumer {
                 ScanResult scanResult = (ScanResult) obj;
                 int defaultSetFrom = WifiSettingActivity.DEFAULT_SET_FROM;
                 wifiSettingActivity.selectedScanResult = scanResult;
-                ((ActivityWifiSettingBinding) wifiSettingActivity.getBinding()).tvWifiName.setText(wifiSettingActivity.selectedScanResult.SSID);
+                wifiSettingActivity.getBinding().tvWifiName.setText(wifiSettingActivity.selectedScanResult.SSID);
                 // Networks whose SSID starts with "MTX" leave the toggle's visibility unchanged.
-                // All others make it visible (0 is View.VISIBLE).
+                // All others make it visible.
                 if (!wifiSettingActivity.selectedScanResult.SSID.startsWith("MTX")) {
-                    ((ActivityWifiSettingBinding) wifiSettingActivity.getBinding()).imvPwdShow.setVisibility(0);
+                    wifiSettingActivity.getBinding().imvPwdShow.setVisibility(View.VISIBLE);
                 }
-                ((ActivityWifiSettingBinding) wifiSettingActivity.getBinding()).etWifiPassword.setText(TextUtils.equals(wifiSettingActivity.selectedScanResult.SSID, wifiSettingActivity.savedWifiName) ? wifiSettingActivity.savedWifiPassword : "");
+                wifiSettingActivity.getBinding().etWifiPassword.setText(TextUtils.equals(wifiSettingActivity.selectedScanResult.SSID, wifiSettingActivity.savedWifiName) ? wifiSettingActivity.savedWifiPassword : "");
                 return;
         }
     }

@@ -30,7 +30,7 @@ public final class MultiplexedCallback implements DataListener, ActivityResultCa
         // An empty URL keeps the previous image and the previous imgUrl.
         if (!TextUtils.isEmpty(str)) {
             sosHomeActivity.deviceItem.imgUrl = str;
-            GlideUtil.loadPic(sosHomeActivity, ((ActivitySosHomeBinding) sosHomeActivity.getBinding()).ivProduct, str);
+            GlideUtil.loadPic(sosHomeActivity, sosHomeActivity.getBinding().ivProduct, str);
         }
     }
 

@@ -17,6 +17,6 @@ public final class NetworkPriorityListener implements Consumer {
     @Override
     public void accept(Object o) {
         activity.networkPriority = (Integer) o;
-        ((ActivitySettingNetBinding) activity.getBinding()).tvConnectType.setText(activity.networkPriority == 1 ? R.string.wifi_first : R.string.mobile_first);
+        activity.getBinding().tvConnectType.setText(activity.networkPriority == 1 ? R.string.wifi_first : R.string.mobile_first);
     }
 }

@@ -17,6 +17,6 @@ public final class NetworkPrioritySelectListener implements Consumer {
     @Override
     public void accept(Object o) {
         activity.connectType = (Integer) o;
-        ((ActivitySettingNetNewBinding) activity.getBinding()).tvConnectType.setText(activity.connectType == 1 ? R.string.wifi_first : R.string.mobile_first);
+        activity.getBinding().tvConnectType.setText(activity.connectType == 1 ? R.string.wifi_first : R.string.mobile_first);
     }
 }

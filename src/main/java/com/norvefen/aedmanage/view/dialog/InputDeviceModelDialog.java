@@ -41,7 +41,7 @@ public class InputDeviceModelDialog extends BaseDialogFragment<DialogInputModelB
      */
     @Override
     public void callback(String data) {
-        ((DialogInputModelBinding)getViewBinding()).etModelNumber.setText(data);
+        getViewBinding().etModelNumber.setText(data);
     }
 
     @Override

@@ -44,7 +44,7 @@ public class InputNumberDialog extends BaseDialogFragment<DialogInputNumberBindi
      */
     @Override
     public void callback(String data) {
-        ((DialogInputNumberBinding)getViewBinding()).etNumber.setText(data);
+        getViewBinding().etNumber.setText(data);
     }
 
     @Override

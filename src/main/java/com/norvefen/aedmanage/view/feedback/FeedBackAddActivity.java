@@ -131,8 +131,8 @@ public class FeedBackAddActivity extends BaseActivity<ActivityEditFeedbackBindin
             editVM = new ViewModelProvider(this).get(FeedbackEditVM.class);
             editVM.getDeviceModel(defaultNumber, new DataCallback(this, 0));
         }else {
-            ((ActivityEditFeedbackBinding)getBinding()).tvModelTypeCn.setText(PreferenceSource.getDeviceModel());
-            ((ActivityEditFeedbackBinding)getBinding()).tvModelTypeCn21.setText(PreferenceSource.getDeviceModel());
+            getBinding().tvModelTypeCn.setText(PreferenceSource.getDeviceModel());
+            getBinding().tvModelTypeCn21.setText(PreferenceSource.getDeviceModel());
         }
 
 
@@ -144,7 +144,7 @@ public class FeedBackAddActivity extends BaseActivity<ActivityEditFeedbackBindin
         binding.deviceModel.setOnClickListener(new ClickListener(this, 3));
         binding.llDeviceModelChina.setOnClickListener(new ClickListener(this, 4));
 
-        ((ActivityEditFeedbackBinding) getBinding()).tvInput.addTextChangedListener(new InputWatcher(1, this));
+        getBinding().tvInput.addTextChangedListener(new InputWatcher(1, this));
 
         binding.llAddPhoto.setOnClickListener(new ClickListener(this, 5));
 
@@ -193,7 +193,7 @@ public class FeedBackAddActivity extends BaseActivity<ActivityEditFeedbackBindin
         for (CategoryBean bean : selectCategory) {
             issueCategoryList.add(bean.uid);
         }
-        String description = ((ActivityEditFeedbackBinding) getBinding()).tvInput.getText().toString().trim();
+        String description = getBinding().tvInput.getText().toString().trim();
         if (TextUtils.isEmpty(description)) {
             mToast.showToast(R.string.please_input_problem);
             return null;
@@ -217,7 +217,7 @@ public class FeedBackAddActivity extends BaseActivity<ActivityEditFeedbackBindin
             }
         }
         body.attachmentList = list;
-        body.modelName = ((ActivityEditFeedbackBinding) getBinding()).tvModelTypeCn.getText().toString();
+        body.modelName = getBinding().tvModelTypeCn.getText().toString();
         return body;
     }
 
@@ -227,8 +227,8 @@ public class FeedBackAddActivity extends BaseActivity<ActivityEditFeedbackBindin
      */
     public void updateMediaLayout() {
         boolean isEmpty = CollectionUtils.isEmpty(medias);
-        ((ActivityEditFeedbackBinding) getBinding()).llAddPhoto.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
-        ((ActivityEditFeedbackBinding) getBinding()).recycler.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
+        getBinding().llAddPhoto.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+        getBinding().recycler.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
         if (!isEmpty) {
             this.mediaAdapter.notifyDataSetChanged();
         }
@@ -248,8 +248,8 @@ public class FeedBackAddActivity extends BaseActivity<ActivityEditFeedbackBindin
 
     @Override
     public void onModelConfirm(String model) {
-        ((ActivityEditFeedbackBinding) getBinding()).tvModelTypeCn21.setText(model);
-        ((ActivityEditFeedbackBinding) getBinding()).tvModelTypeCn.setText(model);
+        getBinding().tvModelTypeCn21.setText(model);
+        getBinding().tvModelTypeCn.setText(model);
     }
 
     //选择类型标题
@@ -293,31 +293,31 @@ public class FeedBackAddActivity extends BaseActivity<ActivityEditFeedbackBindin
     }
 
     public TextView getTvNumber() {
-        return ((ActivityEditFeedbackBinding) getBinding()).tvNumberCn;
+        return getBinding().tvNumberCn;
     }
 
     public ImageView getIvNumber() {
-        return ((ActivityEditFeedbackBinding) getBinding()).ivNumberCn;
+        return getBinding().ivNumberCn;
     }
 
     public FrameLayout getFlNumber() {
-        return ((ActivityEditFeedbackBinding) getBinding()).flNumberCn;
+        return getBinding().flNumberCn;
     }
 
     public TextView getTvType() {
-        return ((ActivityEditFeedbackBinding) getBinding()).tvTypeCn;
+        return getBinding().tvTypeCn;
     }
 
     public LinearLayout getLLType() {
-        return ((ActivityEditFeedbackBinding) getBinding()).llTypeCn;
+        return getBinding().llTypeCn;
     }
 
     public TextView getCatTitle() {
-        return ((ActivityEditFeedbackBinding) getBinding()).catTitleCn;
+        return getBinding().catTitleCn;
     }
 
     public ImageView getIvCategory() {
-        return ((ActivityEditFeedbackBinding) getBinding()).ivCategoryCn;
+        return getBinding().ivCategoryCn;
     }
 
 

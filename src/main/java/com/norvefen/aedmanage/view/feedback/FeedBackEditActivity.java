@@ -1,5 +1,7 @@
 package com.norvefen.aedmanage.view.feedback;
 
+import android.view.View;
+
 import com.norvefen.aedmanage.R;
 import com.norvefen.aedmanage.data.model.remote.request.FeedbackReqBody;
 import com.norvefen.aedmanage.data.model.remote.response.FeedBackDetail;
@@ -25,14 +27,13 @@ public class FeedBackEditActivity extends FeedBackAddActivity {
 
     @Override
     public void onBindView(ActivityEditFeedbackBinding binding) {
-        // View.GONE (8); the button row is shown again only once a detail with orderState other
-        // than 3 arrives.
+        // The button row is shown again only once a detail with orderState other than 3 arrives.
         super.onBindView(binding);
 
-        ((ActivityEditFeedbackBinding) getBinding()).llBtn.setVisibility(8);
-        ((ActivityEditFeedbackBinding) getBinding()).btnSubmit.setText(R.string.add_commit);
+        getBinding().llBtn.setVisibility(View.GONE);
+        getBinding().btnSubmit.setText(R.string.add_commit);
 
-        ((ActivityEditFeedbackBinding) getBinding()).btnSolved.setOnClickListener(new FeedbackClickListener(this, 1));
+        getBinding().btnSolved.setOnClickListener(new FeedbackClickListener(this, 1));
     }
 
     @Override

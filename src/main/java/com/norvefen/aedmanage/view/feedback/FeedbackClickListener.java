@@ -31,7 +31,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 // Categories are requested for the current device number, the model shown in
                 // tvModelTypeCn21 and the current selection.
                 String str = feedBackAddActivity.getTvNumber().getText().toString().trim();
-                String str2 = ((ActivityEditFeedbackBinding) feedBackAddActivity.getBinding()).tvModelTypeCn21.getText().toString().trim();
+                String str2 = feedBackAddActivity.getBinding().tvModelTypeCn21.getText().toString().trim();
                 FeedbackEditVM feedbackEditVM = feedBackAddActivity.editVM;
                 List<CategoryBean> list = feedBackAddActivity.selectCategory;
                 DataCallback callback = new DataCallback(activity, 2);

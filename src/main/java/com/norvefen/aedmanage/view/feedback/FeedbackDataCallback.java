@@ -40,10 +40,10 @@ public final class FeedbackDataCallback implements DataListener {
                 FeedBackEditActivity feedBackEditActivity = (FeedBackEditActivity) activity;
                 int i2 = FeedBackEditActivity.DEFAULT_STATE;
                 feedBackEditActivity.feedbackDetail = obj;
-                ((ActivityEditFeedbackBinding) feedBackEditActivity.getBinding()).tvModelTypeCn.setText(obj.modelName);
-                ((ActivityEditFeedbackBinding) feedBackEditActivity.getBinding()).tvModelTypeCn21.setText(obj.modelName);
+                feedBackEditActivity.getBinding().tvModelTypeCn.setText(obj.modelName);
+                feedBackEditActivity.getBinding().tvModelTypeCn21.setText(obj.modelName);
                 feedBackEditActivity.getTvNumber().setText(obj.aedNum);
-                ((ActivityEditFeedbackBinding) feedBackEditActivity.getBinding()).tvInput.setText(obj.issueDescription);
+                feedBackEditActivity.getBinding().tvInput.setText(obj.issueDescription);
                 feedBackEditActivity.selectCategory = obj.issueFeedbackCategorys;
                 feedBackEditActivity.showCategoryChose();
                 if (CollectionUtils.isNotEmpty(obj.attachmentList)) {
@@ -69,18 +69,18 @@ public final class FeedbackDataCallback implements DataListener {
                 if (obj.orderState.intValue() == 3) {
                     feedBackEditActivity.getTvNumber().setClickable(false);
                     feedBackEditActivity.getLLType().setClickable(false);
-                    ((ActivityEditFeedbackBinding) feedBackEditActivity.getBinding()).tvInput.setEnabled(false);
-                    ((ActivityEditFeedbackBinding) feedBackEditActivity.getBinding()).llAddPhoto.setVisibility(8);
+                    feedBackEditActivity.getBinding().tvInput.setEnabled(false);
+                    feedBackEditActivity.getBinding().llAddPhoto.setVisibility(View.GONE);
                     feedBackEditActivity.getIvNumber().setVisibility(View.INVISIBLE);
                     feedBackEditActivity.getIvCategory().setVisibility(View.INVISIBLE);
                     // The result panel stays hidden when resultData is empty.
                     if (!TextUtils.isEmpty(obj.resultData)) {
-                        ((ActivityEditFeedbackBinding) feedBackEditActivity.getBinding()).llResult.setVisibility(View.VISIBLE);
-                        ((ActivityEditFeedbackBinding) feedBackEditActivity.getBinding()).tvResult.setText(obj.resultData);
+                        feedBackEditActivity.getBinding().llResult.setVisibility(View.VISIBLE);
+                        feedBackEditActivity.getBinding().tvResult.setText(obj.resultData);
                     }
                 } else {
-                    ((ActivityEditFeedbackBinding) feedBackEditActivity.getBinding()).llBtn.setVisibility(View.VISIBLE);
-                    ((ActivityEditFeedbackBinding) feedBackEditActivity.getBinding()).btnSolved.setVisibility(View.VISIBLE);
+                    feedBackEditActivity.getBinding().llBtn.setVisibility(View.VISIBLE);
+                    feedBackEditActivity.getBinding().btnSolved.setVisibility(View.VISIBLE);
                 }
         }
     }
