@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.NetSettingObserver2;
+import unnamed.NetSettingNewObserver;
 import unnamed.NetSwitchListener;
 import unnamed.NetworkPrioritySelectListener;
 
@@ -96,8 +96,8 @@ public class NetSettingActivityNew extends BaseActivity<ActivitySettingNetNewBin
         binding.scWlan.setOnCheckedChangeListener(new NetSwitchListener(this, binding, 1));
 
         settingViewModel = new ViewModelProvider(this).get(SettingAedViewModel.class);
-        settingViewModel.getAedConfig().observe(this, new NetSettingObserver2(this, 0));
-        settingViewModel.getSaveResult().observe(this, new NetSettingObserver2(this, 1));
+        settingViewModel.getAedConfig().observe(this, new NetSettingNewObserver(this, 0));
+        settingViewModel.getSaveResult().observe(this, new NetSettingNewObserver(this, 1));
         settingViewModel.getLocalAedConfig();
     }
 

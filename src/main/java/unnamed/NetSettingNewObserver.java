@@ -10,11 +10,11 @@ import com.norvefen.aedmanage.view.setting.NetSettingActivityNew;
 
 
 /** NetSettingActivityNew: kind 0 shows the stored config and clears the change flags, kind 1 the save result. */
-public final class NetSettingObserver2 implements Observer {
+public final class NetSettingNewObserver implements Observer {
     public final NetSettingActivityNew activity;
     public final int kind;
 
-    public NetSettingObserver2(NetSettingActivityNew activity, int kind) {
+    public NetSettingNewObserver(NetSettingActivityNew activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
