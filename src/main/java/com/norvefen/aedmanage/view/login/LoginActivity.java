@@ -27,7 +27,7 @@ import unnamed.CloseClickListener;
 import unnamed.InputWatcher;
 import unnamed.LoginObserver;
 import unnamed.PrivacyPolicySpan;
-import unnamed.UserAgreementSpan2;
+import unnamed.LoginAgreementSpan;
 import unnamed.VerifyCountdownTimer;
 
 /**
@@ -125,7 +125,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
         int userAgreementEnd = userAgreementStart + getString(R.string.user_agreement).length();
         int privacyPolicyStart = agreeStr.indexOf(getString(R.string.privacy_policy));
         int privacyPolicyEnd = privacyPolicyStart + getString(R.string.privacy_policy).length();
-        spanStr.setSpan(new UserAgreementSpan2(this), userAgreementStart, userAgreementEnd, 0);
+        spanStr.setSpan(new LoginAgreementSpan(this), userAgreementStart, userAgreementEnd, 0);
         spanStr.setSpan(new PrivacyPolicySpan(this), privacyPolicyStart, privacyPolicyEnd, 0);
         // LinkMovementMethod lets the TextView pass taps to clickable spans. The transparent
         // highlight hides the pressed-link background.

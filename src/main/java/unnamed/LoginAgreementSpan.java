@@ -13,10 +13,10 @@ import com.norvefen.aedmanage.view.web.WebViewActivity;
  * A link span on the login screen that opens the agreement page in a web view titled with the
  * licence string.
  */
-public final class UserAgreementSpan2 extends ClickableSpan {
+public final class LoginAgreementSpan extends ClickableSpan {
     public final LoginActivity activity;
 
-    public UserAgreementSpan2(LoginActivity loginActivity) {
+    public LoginAgreementSpan(LoginActivity loginActivity) {
         this.activity = loginActivity;
     }
 
