@@ -40,7 +40,7 @@ import java.util.function.Consumer;
 
 import unnamed.AedConfigSaver;
 import unnamed.AedConfigSubscriber;
-import unnamed.AedConfigSubscriber2;
+import unnamed.SoundWifiTimeZoneSaver;
 import unnamed.CompletionAction;
 import unnamed.ConfigSaveEmitter;
 import unnamed.CountryPhoneConsumer;
@@ -252,9 +252,9 @@ public class SettingAedViewModel extends BaseViewModel {
 
     /** 保存语音配置 */
     public void saveSoundConfig(String url, String screenLight) {
-        // saveSoundConfig, saveWifiConfig and saveTimeZoneConfig share AedConfigSubscriber2. The
+        // saveSoundConfig, saveWifiConfig and saveTimeZoneConfig share SoundWifiTimeZoneSaver. The
         // trailing 0, 1 or 2 tells the two string arguments apart, so their meaning depends on it.
-        Observable.create(new AedConfigSubscriber2(this, url, screenLight, 0))
+        Observable.create(new SoundWifiTimeZoneSaver(this, url, screenLight, 0))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))
@@ -303,7 +303,7 @@ public class SettingAedViewModel extends BaseViewModel {
 
     /** 保存wifi配置 */
     public void saveWifiConfig(String ssid, String psw) {
-        Observable.create(new AedConfigSubscriber2(this, ssid, psw, 1))
+        Observable.create(new SoundWifiTimeZoneSaver(this, ssid, psw, 1))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))
@@ -314,7 +314,7 @@ public class SettingAedViewModel extends BaseViewModel {
 
     /** 保存时区配置 */
     public void saveTimeZoneConfig(String timeZone, String info) {
-        Observable.create(new AedConfigSubscriber2(this, timeZone, info, 2))
+        Observable.create(new SoundWifiTimeZoneSaver(this, timeZone, info, 2))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))

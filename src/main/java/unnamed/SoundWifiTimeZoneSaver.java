@@ -13,7 +13,7 @@ import io.reactivex.ObservableOnSubscribe;
 /**
  * 更新AED配置部分参数的处理（声音、WiFi、时区）
  */
-public final class AedConfigSubscriber2 implements ObservableOnSubscribe<Object> {
+public final class SoundWifiTimeZoneSaver implements ObservableOnSubscribe<Object> {
 
     /**
      * kind 0 sets sound: primary is auto and secondary is level. kind 1 sets WiFi: name and
@@ -24,7 +24,7 @@ public final class AedConfigSubscriber2 implements ObservableOnSubscribe<Object>
     public final String primary;
     public final String secondary;
 
-    public AedConfigSubscriber2(SettingAedViewModel model,
+    public SoundWifiTimeZoneSaver(SettingAedViewModel model,
                                     String primary,
                                     String secondary,
                                     int kind) {
