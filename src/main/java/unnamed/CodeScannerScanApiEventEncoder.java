@@ -8,11 +8,11 @@ import com.google.firebase.encoders.ObjectEncoderContext;
 /**
  * Singleton ObjectEncoder for zzlg values. Use INSTANCE rather than creating new encoders.
  */
-public final class DetectorOptionsEncoder2 implements ObjectEncoder {
+public final class CodeScannerScanApiEventEncoder implements ObjectEncoder {
 
-    public static final DetectorOptionsEncoder2 INSTANCE;
+    public static final CodeScannerScanApiEventEncoder INSTANCE;
     static {
-        INSTANCE = new DetectorOptionsEncoder2();
+        INSTANCE = new CodeScannerScanApiEventEncoder();
         // Registers supportedFormats, durationMs, errorCode and allowManualInput in that order,
         // under numbers 1 to 4.
         EncoderFieldHelper.commonLastField(4, EncoderFieldHelper.commonFieldThenNext(3, EncoderFieldHelper.commonFieldThenNext(2,
