@@ -5,9 +5,9 @@ import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
-public final class ErrorEventEncoder2 implements ObjectEncoder { 
+public final class CustomModelCreateEventEncoder implements ObjectEncoder { 
 
-  public static final ErrorEventEncoder2 INSTANCE = new ErrorEventEncoder2();
+  public static final CustomModelCreateEventEncoder INSTANCE = new CustomModelCreateEventEncoder();
 
   static {
     // Field numbers 1 and 2 follow the nesting, innermost first, so keep them in this order.
