@@ -6,11 +6,11 @@ import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
 /** Encoder for {@link zzgn}; it describes the fields, but encoding itself always throws. */
-public final class InferenceStatsEncoder2 implements ObjectEncoder {
+public final class AggregatedImageQualityAnalysisEventEncoder implements ObjectEncoder {
   /**
    * One shared instance serves all callers, since the encoder keeps no state.
    */
-  public static final InferenceStatsEncoder2 INSTANCE = new InferenceStatsEncoder2();
+  public static final AggregatedImageQualityAnalysisEventEncoder INSTANCE = new AggregatedImageQualityAnalysisEventEncoder();
 
   // Builds the descriptors for the logEventKey, eventCount and inferenceDurationStats fields
   static {
