@@ -9,7 +9,7 @@ import com.google.firebase.encoders.ObjectEncoderContext;
  * Encoder for zzfx values. The static block registers its field descriptors once, when the class
  * loads.
  */
-public final class ModelEventEncoder2 implements ObjectEncoder {
+public final class AggregatedDocumentCroppingEventEncoder implements ObjectEncoder {
     static {
         EncoderFieldHelper.barcodeLastField(3, EncoderFieldHelper.barcodeFieldThenNext(2, EncoderFieldHelper.barcodeFieldThenNext(1, FieldDescriptor.builder("logEventKey"), "eventCount"), "inferenceDurationStats"));
     }
@@ -17,7 +17,7 @@ public final class ModelEventEncoder2 implements ObjectEncoder {
     /**
      * Holds no state, so one shared instance serves every caller.
      */
-    public static final ModelEventEncoder2 INSTANCE = new ModelEventEncoder2();
+    public static final AggregatedDocumentCroppingEventEncoder INSTANCE = new AggregatedDocumentCroppingEventEncoder();
 
     @Override // com.google.firebase.encoders.ObjectEncoder
     public final void encode(Object obj, Object obj2) {
