@@ -5,8 +5,8 @@ import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
-public final class ModelInfoEncoder2 implements ObjectEncoder {
-    public static final ModelInfoEncoder2 INSTANCE = new ModelInfoEncoder2();
+public final class NnapiDeviceInfoEncoder implements ObjectEncoder {
+    public static final NnapiDeviceInfoEncoder INSTANCE = new NnapiDeviceInfoEncoder();
 
     static {
         // Builds the descriptors in one chain when the class loads. It starts from "name" and
