@@ -16,21 +16,21 @@ public final class SdrOnlyDynamicRanges implements DynamicRangeSupport {
     public static final Set SDR_SET;
     public static final DynamicRangesCompat DEFAULT;
     static {
-        SdrOnlyDynamicRanges SdrOnlyDynamicRanges = new SdrOnlyDynamicRanges();
-        DEFAULT = new DynamicRangesCompat(SdrOnlyDynamicRanges);
+        SdrOnlyDynamicRanges sdrOnlyDynamicRanges = new SdrOnlyDynamicRanges();
+        DEFAULT = new DynamicRangesCompat(sdrOnlyDynamicRanges);
         SDR_SET = Collections.singleton(DynamicRange.SDR);
     }
 
     @Override
-    public final boolean isSupported(DynamicRange DynamicRange) {
+    public final boolean isSupported(DynamicRange dynamicRange) {
         // Any range other than SDR fails the precondition with IllegalArgumentException.
-        Preconditions.checkArgument(DynamicRange.SDR.equals(DynamicRange), "DynamicRange is not supported: " + DynamicRange);
+        Preconditions.checkArgument(DynamicRange.SDR.equals(dynamicRange), "DynamicRange is not supported: " + dynamicRange);
         return true;
     }
 
     @Override
-    public final Set getSupportedDynamicRangesFor(DynamicRange DynamicRange) {
-        Preconditions.checkArgument(DynamicRange.SDR.equals(DynamicRange), "DynamicRange is not supported: " + DynamicRange);
+    public final Set getSupportedDynamicRangesFor(DynamicRange dynamicRange) {
+        Preconditions.checkArgument(DynamicRange.SDR.equals(dynamicRange), "DynamicRange is not supported: " + dynamicRange);
         // The same immutable singleton set is returned on every call.
         return SDR_SET;
     }
