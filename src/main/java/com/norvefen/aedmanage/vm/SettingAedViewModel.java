@@ -40,7 +40,6 @@ import java.util.function.Consumer;
 
 import unnamed.AedConfigSaver;
 import unnamed.AedConfigSubscriber;
-import unnamed.SoundWifiTimeZoneSaver;
 import unnamed.CompletionAction;
 import unnamed.ConfigSaveEmitter;
 import unnamed.CountryPhoneConsumer;
@@ -57,6 +56,7 @@ import unnamed.ResultLogConsumer;
 import unnamed.SettingAedConsumer;
 import unnamed.SettingAedResultConsumer;
 import unnamed.SosConfigConsumer;
+import unnamed.SoundWifiTimeZoneSaver;
 import unnamed.SyncResultConsumer;
 import unnamed.TypeImageSyncMapper;
 import unnamed.UnbindResultConsumer;

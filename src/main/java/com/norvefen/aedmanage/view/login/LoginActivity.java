@@ -25,9 +25,9 @@ import com.norvefen.base.util.click.DoubleClickHelper;
 
 import unnamed.CloseClickListener;
 import unnamed.InputWatcher;
+import unnamed.LoginAgreementSpan;
 import unnamed.LoginObserver;
 import unnamed.PrivacyPolicySpan;
-import unnamed.LoginAgreementSpan;
 import unnamed.VerifyCountdownTimer;
 
 /**
