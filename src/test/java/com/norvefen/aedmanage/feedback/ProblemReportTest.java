@@ -19,6 +19,7 @@ import com.norvefen.aedmanage.databinding.ActivityProblemReportBinding;
 import com.norvefen.aedmanage.databinding.DialogSelectPicModeBinding;
 import com.norvefen.aedmanage.view.home.HomeActivity;
 import com.norvefen.aedmanage.view.home.ProblemReportActivity;
+import com.norvefen.base.util.click.DoubleClickHelper;
 import java.io.File;
 import java.nio.file.Files;
 import org.junit.Test;
@@ -53,6 +54,8 @@ public class ProblemReportTest {
     assertEquals(ReportPictureBean.EMPTY, report.pictures.get(1).getItemType());
 
     b.etProblem.setText("Pads expired");
+    // The upload may finish within the double-click interval of the album tap, which would swallow this tap.
+    JobTestSupport.idle(DoubleClickHelper.INTERVAL);
     b.tvSubmit.performClick();
     FeedbackJobsTest.until(() -> report.getSupportFragmentManager().findFragmentByTag("FeedbackDialog") != null);
     assertNotNull(report.getSupportFragmentManager().findFragmentByTag("FeedbackDialog"));
