@@ -7,8 +7,8 @@ import com.google.firebase.encoders.ObjectEncoderContext;
 
 import java.io.IOException;
 
-public final class ModelInfoEncoder implements ObjectEncoder {
-  public static final ModelInfoEncoder INSTANCE = new ModelInfoEncoder();
+public final class ModelDownloadedEventEncoder implements ObjectEncoder {
+  public static final ModelDownloadedEventEncoder INSTANCE = new ModelDownloadedEventEncoder();
   /**
    * Tags 1 to 3 fix the protobuf field numbers. Changing them changes the encoded output.
    */
