@@ -8,8 +8,8 @@ import com.google.firebase.encoders.ObjectEncoderContext;
 /**
  * Stateless encoder, shared through INSTANCE.
  */
-public final class ErrorInfoEncoder implements ObjectEncoder {
-    public static final ErrorInfoEncoder INSTANCE = new ErrorInfoEncoder();
+public final class NnapiInfoEncoder implements ObjectEncoder {
+    public static final NnapiInfoEncoder INSTANCE = new NnapiInfoEncoder();
 
     static {
         // The field descriptors are built once, when the class loads.
