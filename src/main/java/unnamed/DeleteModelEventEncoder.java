@@ -8,8 +8,8 @@ import com.google.firebase.encoders.ObjectEncoderContext;
 /**
  * Shared stateless encoder for zzhz events. Use INSTANCE.
  */
-public final class ModelEventEncoder implements ObjectEncoder {
-  public static final ModelEventEncoder INSTANCE = new ModelEventEncoder();
+public final class DeleteModelEventEncoder implements ObjectEncoder {
+  public static final DeleteModelEventEncoder INSTANCE = new DeleteModelEventEncoder();
 
   static {
     // Runs once at class load, after INSTANCE is created.
