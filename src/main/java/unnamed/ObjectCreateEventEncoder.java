@@ -5,8 +5,8 @@ import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
-public final class DetectorOptionsEncoder implements ObjectEncoder {
-  public static final DetectorOptionsEncoder INSTANCE = new DetectorOptionsEncoder();
+public final class ObjectCreateEventEncoder implements ObjectEncoder {
+  public static final ObjectCreateEventEncoder INSTANCE = new ObjectCreateEventEncoder();
 
   static {
     // detectorOptions carries tag 1 and errorCode tag 2.
