@@ -10,7 +10,7 @@ public final class ModelStatsEncoder implements ObjectEncoder {
   public static final ModelStatsEncoder INSTANCE = new ModelStatsEncoder();
 
   static {
-    // Uses the same three fields and numbering as InferenceStatsEncoder. Keep the two in step if
+    // Uses the same three fields and numbering as AggregatedObjectInferenceEventEncoder. Keep the two in step if
     // either changes.
     EncoderFieldHelper.commonLastField(3, EncoderFieldHelper.commonFieldThenNext(2, EncoderFieldHelper.commonFieldThenNext(1,
         FieldDescriptor.builder("logEventKey"), "eventCount"), "inferenceDurationStats"));

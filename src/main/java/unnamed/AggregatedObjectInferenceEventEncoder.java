@@ -5,9 +5,9 @@ import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
-public final class InferenceStatsEncoder implements ObjectEncoder {
+public final class AggregatedObjectInferenceEventEncoder implements ObjectEncoder {
 
-  public static final InferenceStatsEncoder INSTANCE = new InferenceStatsEncoder();
+  public static final AggregatedObjectInferenceEventEncoder INSTANCE = new AggregatedObjectInferenceEventEncoder();
 
   static {
     // Fields are numbered 1 to 3 from the innermost call outward. Reordering the calls renumbers
