@@ -5,9 +5,9 @@ import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
-public final class ModelFileInfoEncoder implements ObjectEncoder { 
+public final class ModelInfoEncoder implements ObjectEncoder { 
   
-  public static final ModelFileInfoEncoder INSTANCE = new ModelFileInfoEncoder();
+  public static final ModelInfoEncoder INSTANCE = new ModelInfoEncoder();
 
   static {
     // Nine fields numbered 1 to 9 from the innermost call outward. A new field wraps one more call
