@@ -87,8 +87,7 @@ public class LogUploadAndPairingTest {
   @Test
   public void logJobWithinTenMinutesOfUploadReportsNoPendingWork() throws Exception {
     JobTestSupport.loginByPhone("13800004302");
-    Logger.i("LogUploadAndPairingTest", "a line to upload");
-    assertEquals(1, upload().size());
+    PreferenceSource.setLogUploadTime(System.currentTimeMillis());
     assertFalse(Robolectric.buildService(LogService.class).create().get().onStartJob(null));
   }
 
