@@ -27,9 +27,9 @@ import com.norvefen.aedmanage.util.PermissionTool;
 import com.norvefen.aedmanage.util.ProgressDialogUtil;
 import com.norvefen.aedmanage.util.ToastUtil;
 import com.norvefen.aedmanage.util.ble.AEDController;
+import com.norvefen.bluetooth.le.device.aed.AedManager;
 import com.norvefen.bluetooth.le.device.aed.AedParamData;
 
-import java.nio.charset.Charset;
 import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
@@ -431,7 +431,7 @@ public abstract class BaseActivity <T extends ViewBinding> extends AppCompatActi
             ArrayList<AedParamData> aedParamDataList = new ArrayList<>();
             // The length counts bytes, not characters: "abc" gives 3, and a single CJK character
             // gives 2 in GB2312, the device's charset.
-            aedParamDataList.add(new AedParamData(type, value.getBytes(Charset.forName("GB2312")).length, value));
+            aedParamDataList.add(new AedParamData(type, value.getBytes(AedManager.DEVICE_CHARSET).length, value));
             AEDController.getInstance().getAedManager().sendStrAedParams(aedParamDataList);
         } else {
             mToast.showToast(getString(R.string.toast_aed_disconnect));

@@ -14,7 +14,6 @@ import com.norvefen.bluetooth.le.device.aed.AedParamData;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -428,7 +427,7 @@ public class SosController {
 
     public static AedParamData createParam(int key, String value) {
         String str = emptyIfNull(value);
-        return new AedParamData(key, str.getBytes(Charset.forName("GB2312")).length, str);
+        return new AedParamData(key, str.getBytes(AedManager.DEVICE_CHARSET).length, str);
     }
 
     public final void postCallHistory(List<SosCallHistoryRecord> records) {

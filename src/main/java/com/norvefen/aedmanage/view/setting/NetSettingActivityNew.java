@@ -19,7 +19,6 @@ import com.norvefen.base.util.click.DoubleClickHelper;
 import com.norvefen.bluetooth.le.device.aed.AedManager;
 import com.norvefen.bluetooth.le.device.aed.AedParamData;
 
-import java.nio.charset.Charset;
 import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
@@ -147,7 +146,7 @@ public class NetSettingActivityNew extends BaseActivity<ActivitySettingNetNewBin
             if (apnChanged) {
                 // The length is the APN's byte count in GB2312, the device's charset. For example,
                 // "cmnet" gives 5.
-                strParams.add(new AedParamData(9, apn.getBytes(Charset.forName("GB2312")).length, apn));
+                strParams.add(new AedParamData(9, apn.getBytes(AedManager.DEVICE_CHARSET).length, apn));
             }
 
             // Nothing changed for the device, so the local config is saved at once and no result

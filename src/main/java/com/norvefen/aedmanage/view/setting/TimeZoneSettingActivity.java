@@ -21,12 +21,12 @@ import com.norvefen.aedmanage.view.BaseActivity;
 import com.norvefen.aedmanage.view.dialog.SelectTimeZoneDialog;
 import com.norvefen.aedmanage.vm.SettingAedViewModel;
 import com.norvefen.base.util.click.DoubleClickHelper;
+import com.norvefen.bluetooth.le.device.aed.AedManager;
 import com.norvefen.bluetooth.le.device.aed.AedParamData;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -153,9 +153,9 @@ public class TimeZoneSettingActivity extends BaseActivity<ActivitySettingTimeZon
                     aedParamDataList.add(new AedParamData(7, 4, extraBytes));
                 }
                 aedParamDataList.add(new AedParamData(4,
-                        timeZoneName.getBytes(Charset.forName("GB2312")).length, timeZoneName));
+                        timeZoneName.getBytes(AedManager.DEVICE_CHARSET).length, timeZoneName));
                 aedParamDataList.add(new AedParamData(3,
-                        timeZoneOffset.getBytes(Charset.forName("GB2312")).length, timeZoneOffset));
+                        timeZoneOffset.getBytes(AedManager.DEVICE_CHARSET).length, timeZoneOffset));
                 AEDController.getInstance().getAedManager().sendStrAedParams(aedParamDataList);
             } else {
                 mToast.showToast(getString(R.string.toast_aed_disconnect));

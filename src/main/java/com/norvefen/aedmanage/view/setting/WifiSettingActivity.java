@@ -30,7 +30,6 @@ import com.norvefen.base.util.click.DoubleClickHelper;
 import com.norvefen.bluetooth.le.device.aed.AedManager;
 import com.norvefen.bluetooth.le.device.aed.AedParamData;
 
-import java.nio.charset.Charset;
 import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
@@ -147,8 +146,8 @@ public class WifiSettingActivity extends BaseActivity<ActivityWifiSettingBinding
             ArrayList<AedParamData> wifiParams = new ArrayList<>();
             // The length field is the byte count in GB2312, the device's charset, not the character
             // count. For example, "家" is 1 character but 2 bytes.
-            wifiParams.add(new AedParamData(1, wifiName.getBytes(Charset.forName("GB2312")).length, wifiName));
-            wifiParams.add(new AedParamData(2, wifiPassword.getBytes(Charset.forName("GB2312")).length, wifiPassword));
+            wifiParams.add(new AedParamData(1, wifiName.getBytes(AedManager.DEVICE_CHARSET).length, wifiName));
+            wifiParams.add(new AedParamData(2, wifiPassword.getBytes(AedManager.DEVICE_CHARSET).length, wifiPassword));
             // Opened with set_from 1: parameter 32 is sent after the Wi-Fi credentials succeed
             pendingIntegerParams = setFrom == 1;
             saving = true;

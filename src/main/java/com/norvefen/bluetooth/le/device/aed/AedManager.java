@@ -23,6 +23,8 @@ import no.nordicsemi.android.support.v18.scanner.ScanRecord;
 import unnamed.AedGattCallback;
 
 public class AedManager extends YUBleManager<AedCallbacks> {
+    /** The charset the device reads and writes its string parameters in. */
+    public static final Charset DEVICE_CHARSET = Charset.forName("GB2312");
     public static final UUID SERVICE_UUID = UUID.fromString("0000fe60-0000-1000-8000-00805f9b34fb");
     public static final UUID WRITE_UUID = UUID.fromString("0000fe61-0000-1000-8000-00805f9b34fb");
     public static final UUID NOTIFY_UUID = UUID.fromString("0000fe62-0000-1000-8000-00805f9b34fb");
@@ -353,7 +355,7 @@ public class AedManager extends YUBleManager<AedCallbacks> {
             byteLists.add((byte) aedParam.len);
             byte[] rawValue = aedParam.rawValue;
             if (rawValue == null) {
-                rawValue = aedParam.strValue.getBytes(Charset.forName("GB2312"));
+                rawValue = aedParam.strValue.getBytes(DEVICE_CHARSET);
             }
             for (int j = 0; j < aedParam.len; j++) {
                 byteLists.add(j < rawValue.length ? rawValue[j] : (byte) 0);
