@@ -564,6 +564,9 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements V
                 card = new SelfCheckCard();
                 if (aedConfig != null) {
                     if (!TextUtils.isEmpty(aedConfig.minor_check_cycle)) {
+                        String[] weeks = getResources().getStringArray(R.array.picker_week);
+                        String[] hours = getResources().getStringArray(R.array.picker_day_hour);
+                        String[] minutes = getResources().getStringArray(R.array.picker_day_minute);
                         if (TextUtils.equals("1", aedConfig.minor_check_cycle)) { // 每周
                             Integer week = parseIntOrNull(aedConfig.minor_check_date);
                             Integer hour = parseIntOrNull(aedConfig.minor_check_hour);
@@ -571,18 +574,18 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements V
                             // The parsed week, hour and minute index the picker arrays directly;
                             // a value outside them leaves the time unset.
                             if (week != null && hour != null && minute != null
-                                    && week >= 0 && week < getResources().getStringArray(R.array.picker_week).length
-                                    && hour >= 0 && hour < getResources().getStringArray(R.array.picker_day_hour).length
-                                    && minute >= 0 && minute < getResources().getStringArray(R.array.picker_day_minute).length) {
-                                ((SelfCheckCard) card).smallTime = String.format(getString(R.string.shelf_check_small_weekly_value), getResources().getStringArray(R.array.picker_week)[week], getResources().getStringArray(R.array.picker_day_hour)[hour], getResources().getStringArray(R.array.picker_day_minute)[minute]);
+                                    && week >= 0 && week < weeks.length
+                                    && hour >= 0 && hour < hours.length
+                                    && minute >= 0 && minute < minutes.length) {
+                                ((SelfCheckCard) card).smallTime = String.format(getString(R.string.shelf_check_small_weekly_value), weeks[week], hours[hour], minutes[minute]);
                             }
                         } else if (TextUtils.equals("0", aedConfig.minor_check_cycle)) { // 每天
                             Integer hour = parseIntOrNull(aedConfig.minor_check_hour);
                             Integer minute = parseIntOrNull(aedConfig.minor_check_minute);
                             if (hour != null && minute != null
-                                    && hour >= 0 && hour < getResources().getStringArray(R.array.picker_day_hour).length
-                                    && minute >= 0 && minute < getResources().getStringArray(R.array.picker_day_minute).length) {
-                                ((SelfCheckCard) card).smallTime = String.format(getString(R.string.shelf_check_small_daily_value), getResources().getStringArray(R.array.picker_day_hour)[hour], getResources().getStringArray(R.array.picker_day_minute)[minute]);
+                                    && hour >= 0 && hour < hours.length
+                                    && minute >= 0 && minute < minutes.length) {
+                                ((SelfCheckCard) card).smallTime = String.format(getString(R.string.shelf_check_small_daily_value), hours[hour], minutes[minute]);
                             }
                         }
                     }
