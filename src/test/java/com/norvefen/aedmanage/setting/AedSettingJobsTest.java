@@ -168,12 +168,7 @@ public class AedSettingJobsTest {
     Intent opened = shadowOf(net).peekNextStartedActivityForResult().intent;
     WifiSettingActivity w = (WifiSettingActivity) JobTestSupport.followNext();
     assertEquals("wifi", w.getBinding().tvWifiName.getText().toString());
-    WifiManager wm = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
-    wm.setWifiEnabled(true);
-    shadowOf(wm).setScanResults(Arrays.asList(scan("Office"), scan(""), scan("Lab"), scan("Office")));
-    click(w.getBinding().tvWifiName);
-    RuntimeEnvironment.getApplication().sendBroadcast(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
-    JobTestSupport.idle(300);
+    offerNetworks(w, scan("Office"), scan(""), scan("Lab"), scan("Office"));
     assertEquals(2, w.wifiList.size());
     click(item(sheet(w, "SelectWifiDialog", R.id.rv_wifi), 1));
     assertEquals("Lab", w.getBinding().tvWifiName.getText().toString());
@@ -188,6 +183,16 @@ public class AedSettingJobsTest {
     shadowOf(net).receiveResult(opened, Activity.RESULT_OK, null);
     JobTestSupport.idle(500);
     assertEquals("Lab", net.getBinding().tvWifiStatus.getText().toString());
+  }
+
+  /** Wi-Fi on, these networks found, and the name row tapped so the screen scans and lists them. */
+  static void offerNetworks(WifiSettingActivity w, ScanResult... results) {
+    WifiManager wm = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
+    wm.setWifiEnabled(true);
+    shadowOf(wm).setScanResults(Arrays.asList(results));
+    click(w.getBinding().tvWifiName);
+    RuntimeEnvironment.getApplication().sendBroadcast(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
+    JobTestSupport.idle(300);
   }
 
   static ScanResult scan(String ssid) {
@@ -417,12 +422,7 @@ public class AedSettingJobsTest {
     NetSettingActivity net = card(HomeCard.MENU_TYPE_NET);
     click(net.getBinding().tvWifi);
     WifiSettingActivity w = (WifiSettingActivity) JobTestSupport.followNext();
-    WifiManager wm = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
-    wm.setWifiEnabled(true);
-    shadowOf(wm).setScanResults(Arrays.asList(scan("")));
-    click(w.getBinding().tvWifiName);
-    RuntimeEnvironment.getApplication().sendBroadcast(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
-    JobTestSupport.idle(300);
+    offerNetworks(w, scan(""));
     assertEquals(w.getString(R.string.toast_wifi_empty), toast());
     w.getBinding().etWifiPassword.setText("new-pass");
     save(w.getBinding().tvSave);
@@ -437,12 +437,7 @@ public class AedSettingJobsTest {
     NetSettingActivityNew net = card(HomeCard.MENU_TYPE_NET);
     click(net.getBinding().tvWifi);
     WifiSettingActivity w = (WifiSettingActivity) JobTestSupport.followNext();
-    WifiManager wm = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
-    wm.setWifiEnabled(true);
-    shadowOf(wm).setScanResults(Arrays.asList(scan("家里的网络")));
-    click(w.getBinding().tvWifiName);
-    RuntimeEnvironment.getApplication().sendBroadcast(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
-    JobTestSupport.idle(300);
+    offerNetworks(w, scan("家里的网络"));
     click(item(sheet(w, "SelectWifiDialog", R.id.rv_wifi), 0));
     w.getBinding().etWifiPassword.setText("pass-1234");
     save(w.getBinding().tvSave);
