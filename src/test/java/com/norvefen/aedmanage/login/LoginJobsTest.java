@@ -122,13 +122,14 @@ public class LoginJobsTest {
     JobTestSupport.idle(300);
     assertNotNull(login.getSupportFragmentManager().findFragmentByTag("UserPrivacyDialog"));
     login.recreate();
-    JobTestSupport.idle(300);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     LoginActivity again = (LoginActivity) NorvefenActivityManager.getTopActivity();
     assertNotSame(login, again);
     UserPrivacyDialog dialog = (UserPrivacyDialog) again.getSupportFragmentManager().findFragmentByTag("UserPrivacyDialog");
     assertNotNull(dialog);
     dialog.getViewBinding().confirmButton.performClick();
     JobTestSupport.idle(300);
+    assertTrue("agreeing after re-creation still ticks the box", again.getBinding().cbPrivacyAgreement.isChecked());
     assertNull(again.getSupportFragmentManager().findFragmentByTag("UserPrivacyDialog"));
   }
 

@@ -1,12 +1,14 @@
 package com.norvefen.aedmanage.view.dialog;
 
 import android.graphics.Color;
+import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
 import com.norvefen.aedmanage.databinding.DialogUserPrivaceBinding;
@@ -41,6 +43,18 @@ public class UserPrivacyDialog extends BaseDialogFragment<DialogUserPrivaceBindi
         if (NorvefenActivityManager.getTopActivity() != null) {
             dialog.show(((FragmentActivity) NorvefenActivityManager.getTopActivity()).getSupportFragmentManager(), "UserPrivacyDialog");
 
+        }
+    }
+
+    /**
+     * Re-created by the system, the dialog has lost its listener and could record no choice, so it
+     * closes; the login screen shows a new one on resume while it is still the first use.
+     */
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (confirmListener == null) {
+            dismissAllowingStateLoss();
         }
     }
 
