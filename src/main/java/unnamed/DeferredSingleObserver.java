@@ -30,4 +30,14 @@ public final class DeferredSingleObserver extends DeferredScalarDisposable imple
             downstream.onSubscribe(this);
         }
     }
+
+    @Override
+    public final void onSuccess(Object value) {
+        complete(value);
+    }
+
+    @Override
+    public final void onError(Throwable error) {
+        error(error);
+    }
 }

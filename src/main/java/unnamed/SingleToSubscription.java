@@ -35,6 +35,11 @@ public final class SingleToSubscription extends DeferredScalarSubscription imple
     }
 
     @Override
+    public final void onSuccess(Object value) {
+        complete(value);
+    }
+
+    @Override
     public final void onError(Throwable error) {
         this.downstream.onError(error);
     }
