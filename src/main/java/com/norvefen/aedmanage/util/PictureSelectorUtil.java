@@ -52,6 +52,8 @@ public class PictureSelectorUtil {
     public static final int REQUEST_PERMISSIONS = 102;
 
     public static final int REQUEST_CODE_TAKE_PHOTO = 22;
+    /** The cropper's result comes back to onActivityResult under this code. */
+    public static final int REQUEST_CODE_CROP_IMAGE = 203;
 
     /**
      * Formats a byte count with 1024-based units. For 1536 bytes, log1024 is about 1.06, so
@@ -163,7 +165,8 @@ public class PictureSelectorUtil {
         options.outputRequestWidth = 501;
         options.outputRequestHeight = 501;
         options.outputRequestSizeOptions = CropImageView.RequestSizeOptions.RESIZE_INSIDE;
-        activity.startActivity(new CropImageContract().createIntent(activity, new CropImageContractOptions(sourceUri, options)));
+        activity.startActivityForResult(new CropImageContract().createIntent(activity, new CropImageContractOptions(sourceUri, options)),
+                REQUEST_CODE_CROP_IMAGE);
     }
 
     /**
