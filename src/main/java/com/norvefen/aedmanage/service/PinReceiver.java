@@ -12,6 +12,9 @@ import android.os.Build;
 import androidx.annotation.RequiresApi;
 import androidx.core.content.ContextCompat;
 
+import com.norvefen.aedmanage.util.ble.AEDController;
+import com.norvefen.bluetooth.le.device.aed.AedManager;
+
 import java.lang.reflect.Method;
 
 public class PinReceiver extends BroadcastReceiver {
@@ -24,6 +27,11 @@ public class PinReceiver extends BroadcastReceiver {
         if (BluetoothDevice.ACTION_PAIRING_REQUEST.equals(intent.getAction())) {
 
             BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
+            // Only the device the app is connecting to is answered; any other pairs through the system prompt.
+            AedManager manager = AEDController.getInstance().getAedManager();
+            if (manager == null || !device.equals(manager.getBluetoothDevice())) {
+                return;
+            }
 
             try {
                 // 如果已经配对 先取消配对

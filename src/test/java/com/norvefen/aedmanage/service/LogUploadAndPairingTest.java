@@ -3,7 +3,6 @@ package com.norvefen.aedmanage.service;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
@@ -18,6 +17,7 @@ import com.norvefen.aedmanage.personal.PersonalJobsTest;
 import com.norvefen.aedmanage.util.Logger;
 import com.norvefen.aedmanage.view.home.HomeActivity;
 import com.norvefen.stubs.BackendStub;
+import com.norvefen.stubs.FakeBleDevice;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.lang.reflect.Field;
@@ -92,25 +92,39 @@ public class LogUploadAndPairingTest {
   }
 
   @Test
-  public void j44_manifestPinReceiverAnswersPairingRequests() {
+  public void j44_manifestPinReceiverAnswersPairingRequestsOfTheConnectedDevice() {
     Application app = RuntimeEnvironment.getApplication();
-    Intent request = new Intent(BluetoothDevice.ACTION_PAIRING_REQUEST);
     assertEquals(PinReceiver.class.getName(),
-        app.getPackageManager().queryBroadcastReceivers(request, 0).get(0).activityInfo.name);
-    shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
+        app.getPackageManager().queryBroadcastReceivers(new Intent(BluetoothDevice.ACTION_PAIRING_REQUEST), 0).get(0).activityInfo.name);
+    FakeBleDevice nearby = DeviceTestSupport.aedNearby(PersonalJobsTest.AED);
+    assertTrue(DeviceTestSupport.openAedDashboard(PersonalJobsTest.PHONE, nearby).isAedConnected());
+    BluetoothDevice aed = nearby.device;
+    pairingRequest(aed, 3);
+    assertNull(shadowOf(aed).getPin());
+    assertEquals(Boolean.TRUE, shadowOf(aed).getPairingConfirmation());
+    pairingRequest(aed, 0);
+    assertArrayEquals("599999".getBytes(), shadowOf(aed).getPin());
+  }
+
+  /** Another device asking to pair while the AED is connected gets neither the PIN nor a confirmation. */
+  @Test
+  public void pairingRequestsOfOtherDevicesAreLeftToTheSystem() {
+    assertTrue(DeviceTestSupport.openAedDashboard(PersonalJobsTest.PHONE, DeviceTestSupport.aedNearby(PersonalJobsTest.AED)).isAedConnected());
     BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
     BluetoothDevice pin = adapter.getRemoteDevice("00:11:22:33:44:01");
     BluetoothDevice consent = adapter.getRemoteDevice("00:11:22:33:44:02");
-    app.sendOrderedBroadcast(new Intent(request).putExtra(BluetoothDevice.EXTRA_DEVICE, pin)
-        .putExtra(BluetoothDevice.EXTRA_PAIRING_VARIANT, 0), null);
+    pairingRequest(pin, 0);
+    pairingRequest(consent, 3);
+    assertNull(shadowOf(pin).getPin());
+    assertNull(shadowOf(pin).getPairingConfirmation());
+    assertNull(shadowOf(consent).getPairingConfirmation());
+  }
+
+  /** Sends the system's ordered pairing request of that variant for the device. */
+  static void pairingRequest(BluetoothDevice device, int variant) {
+    RuntimeEnvironment.getApplication().sendOrderedBroadcast(new Intent(BluetoothDevice.ACTION_PAIRING_REQUEST)
+        .putExtra(BluetoothDevice.EXTRA_DEVICE, device).putExtra(BluetoothDevice.EXTRA_PAIRING_VARIANT, variant), null);
     JobTestSupport.idle(100);
-    app.sendOrderedBroadcast(new Intent(request).putExtra(BluetoothDevice.EXTRA_DEVICE, consent)
-        .putExtra(BluetoothDevice.EXTRA_PAIRING_VARIANT, 3), null);
-    JobTestSupport.idle(100);
-    assertArrayEquals("599999".getBytes(), shadowOf(pin).getPin());
-    assertEquals(Boolean.TRUE, shadowOf(pin).getPairingConfirmation());
-    assertNull(shadowOf(consent).getPin());
-    assertEquals(Boolean.TRUE, shadowOf(consent).getPairingConfirmation());
   }
 
   /** Runs the job as the scheduler would and returns the object-store keys it added. */
