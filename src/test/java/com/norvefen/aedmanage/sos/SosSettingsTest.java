@@ -20,6 +20,7 @@ import com.norvefen.aedmanage.view.sos.SosHomeActivity;
 import com.norvefen.aedmanage.view.sos.setting.SosEmergencyContactSettingActivity;
 import com.norvefen.aedmanage.view.sos.setting.SosLanguageSettingActivity;
 import com.norvefen.aedmanage.view.sos.setting.SosMedicPhoneSettingActivity;
+import com.norvefen.base.util.NorvefenActivityManager;
 import java.util.List;
 import org.junit.After;
 import org.junit.Test;
@@ -85,6 +86,24 @@ public class SosSettingsTest {
     assertEquals(1, synced.size());
     assertEquals("Anna", synced.get(0).phoneName);
     assertEquals("+491701234567", synced.get(0).phoneNumber);
+  }
+
+  /** The sheet the system re-creates with the screen would answer the screen that is gone: it closes, and adding works on the new one. */
+  @Test
+  public void contactSheetOpenWhenTheScreenIsRecreatedClosesAndAddingStillWorks() {
+    FakeBleDevice sos = DeviceTestSupport.sosNearby(NO);
+    SosEmergencyContactSettingActivity screen = open(sos, 22);
+    tap(screen.getBinding().tvAdd);
+    assertNotNull(dialog(screen, "AddEmergencyContactDialog"));
+    screen.recreate();
+    JobTestSupport.idle(300);
+    screen = (SosEmergencyContactSettingActivity) NorvefenActivityManager.getTopActivity();
+    assertNull(dialog(screen, "AddEmergencyContactDialog"));
+    tap(screen.getBinding().tvAdd);
+    AddEmergencyContactDialog add = dialog(screen, "AddEmergencyContactDialog");
+    add.getViewBinding().etPhone.setText("412345678");
+    tap(add.getViewBinding().tvSave);
+    assertEquals("+61412345678", text(sos, 2));
   }
 
   @Test

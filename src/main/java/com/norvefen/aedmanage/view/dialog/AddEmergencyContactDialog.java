@@ -1,5 +1,6 @@
 package com.norvefen.aedmanage.view.dialog;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -29,6 +30,25 @@ public class AddEmergencyContactDialog extends BaseBottomDialogFragment<DialogAd
         AddEmergencyContactDialog dialog = new AddEmergencyContactDialog();
         dialog.show(manager, "AddEmergencyContactDialog");
         return dialog;
+    }
+
+    /**
+     * Re-created by the system, the sheet has no listener (onDestroy let go of the one it was shown
+     * with, which answered a screen that is gone), so it closes.
+     */
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (listener == null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
+    /** Lets go of the screen's listener, so the static field keeps no closed screen alive. */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        listener = null;
     }
 
     @Override
